@@ -1,0 +1,37 @@
+package net.dralarel.main.act;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import java.util.Arrays;
+
+import net.dralarel.main.R;
+import net.dralarel.main.base.BaseActivity;
+import net.dralarel.main.utils.AdapterUtlis;
+
+import unnamed.CollectActivityBinding;
+import unnamed.ItemBinder;
+import unnamed.ab;
+
+public class CollectActivity extends BaseActivity<CollectActivityBinding> {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = ab.a(mContext, R.layout.activity_collect);
+        setStatusBar();
+        AdapterUtlis utlis = AdapterUtlis.with(mContext)
+                .setData(Arrays.asList("1", "2", "2", "2", "2", "2", "2"))
+                .setLayoutIds(new int[]{R.layout.item_collect})
+                .setBinder(new ItemBinder());
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setAdapter(utlis);
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CollectActivity.class));
+    }
+}

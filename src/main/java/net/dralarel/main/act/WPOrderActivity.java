@@ -1,0 +1,43 @@
+package net.dralarel.main.act;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import java.util.Arrays;
+
+import net.dralarel.main.R;
+import net.dralarel.main.base.BaseActivity;
+import net.dralarel.main.utils.AdapterUtlis;
+
+import unnamed.ActivityTitleRecycleBinding;
+import unnamed.ItemBinder;
+import unnamed.ab;
+
+public class WPOrderActivity extends BaseActivity<ActivityTitleRecycleBinding> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = ab.a(mContext, R.layout.activity_title_recycle);
+        setStatusBar();
+        mBinding.title.setText("未支付订单");
+        initRecycler();
+    }
+
+    private void initRecycler() {
+        AdapterUtlis adapter = AdapterUtlis.with(mContext)
+                .setData(Arrays.asList("", "", "", "", "", "", "", "", "", ""))
+                .setLayouts(new int[]{R.layout.item_wporder})
+                .setBinder(new ItemBinder());
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setAdapter(adapter);
+    }
+
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, WPOrderActivity.class));
+    }
+
+}

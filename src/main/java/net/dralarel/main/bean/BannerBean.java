@@ -1,0 +1,13 @@
+package net.dralarel.main.bean;
+
+import unnamed.JsonModel;
+
+@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+public class BannerBean {
+
+	/**
+	 * The mapper reads and writes these fields by these exact names as JSON keys.
+	 */
+	public String pic;
+	public String url;
+}

@@ -1,0 +1,13 @@
+package net.dralarel.main.bean;
+
+import unnamed.JsonModel;
+
+@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+public class Category {
+
+	/**
+	 * The mapper stores state_id as a string and never converts it to a number.
+	 */
+	public String state_id;
+	public String state_name;
+}

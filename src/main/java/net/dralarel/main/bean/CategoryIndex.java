@@ -1,0 +1,21 @@
+package net.dralarel.main.bean;
+
+import java.util.ArrayList;
+
+import unnamed.JsonModel;
+
+@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+public class CategoryIndex {
+
+	/**
+	 * Only category holds FirstCategory; every other list holds Category entries.
+	 */
+	public ArrayList<FirstCategory> category;
+	public ArrayList<Category> cityid;
+	public ArrayList<Category> d_onlineview;
+	public ArrayList<Category> orderlist;
+	public ArrayList<Category> orderlist2;
+	public ArrayList<Category> skilllevel;
+	public ArrayList<Category> stime;
+	public ArrayList<Category> types;
+}

@@ -1,0 +1,17 @@
+package net.dralarel.main.bean;
+
+import java.util.ArrayList;
+
+import unnamed.JsonModel;
+
+@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+public class CourseChapter {
+
+	/**
+	 * The mapper leaves chid at 0 when the JSON has no chid key.
+	 */
+	public int chid;
+	public String title;
+	public String videolength;
+	public ArrayList<CourseChapterSub> subs;
+}

@@ -1,0 +1,13 @@
+package net.dralarel.main.bean;
+
+import java.util.ArrayList;
+
+import unnamed.JsonObject;
+
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
+public class CourseCollect {
+	/**
+	 * Null when the JSON value is not an array; an empty array gives an empty list.
+	 */
+	public ArrayList<CourseBean> list;
+}

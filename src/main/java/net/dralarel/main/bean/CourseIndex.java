@@ -1,0 +1,11 @@
+package net.dralarel.main.bean;
+
+import unnamed.JsonObject;
+
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
+public class CourseIndex {
+	/**
+	 * Left null when the courses key is absent.
+	 */
+	public CourseLevels courses;
+}

@@ -1,0 +1,77 @@
+package net.dralarel.main.bean;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import unnamed.JsonGenerator;
+import unnamed.JsonMapper;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
+import unnamed.JsonUtil;
+
+/**
+ * Maps CourseList to and from a JSON object with a single courses key; other keys are skipped
+ * whole.
+ */
+public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
+  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseBean.class);
+
+  @Override
+  public CourseList parse(JsonParser jsonParser) throws IOException {
+    CourseList instance = new CourseList();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // Non-object input, JSON null included, gives null.
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(CourseList instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("courses".equals(fieldName)) {
+      // [] gives an empty list; null or a non-array value gives null.
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<CourseBean> collection0 = new ArrayList<CourseBean>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          CourseBean instance0 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
+          collection0.add(instance0);
+        }
+        instance.courses = collection0;
+      } else {
+        instance.courses = null;
+      }
+    }
+  }
+
+  @Override
+  public void serialize(CourseList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    java.util.List<CourseBean> lcoal = object.courses;
+    if (lcoal != null) {
+      jsonGenerator.writeFieldName("courses");
+      jsonGenerator.writeStartArray();
+      for (CourseBean element0 : lcoal) {
+        // Null elements are dropped on write, so a list of 3 with one null writes 2.
+        if (element0 != null) {
+        NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element0, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

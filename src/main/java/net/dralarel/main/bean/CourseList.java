@@ -1,0 +1,13 @@
+package net.dralarel.main.bean;
+
+import java.util.ArrayList;
+
+import unnamed.JsonObject;
+
+/**
+ * courses stays null unless the JSON holds an array under that key.
+ */
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
+public class CourseList {
+	public ArrayList<CourseBean> courses;
+}

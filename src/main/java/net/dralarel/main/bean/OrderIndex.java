@@ -1,0 +1,17 @@
+package net.dralarel.main.bean;
+
+import java.util.ArrayList;
+
+import unnamed.JsonObject;
+
+/**
+ * OrderIndex.java
+ * 
+ */
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
+public class OrderIndex {
+	/**
+	 * Null when the key is absent or not an array; entries may be null.
+	 */
+	public ArrayList<OrderList> list;
+}

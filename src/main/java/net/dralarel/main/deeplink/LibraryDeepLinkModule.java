@@ -1,0 +1,7 @@
+package net.dralarel.main.deeplink;
+
+/**
+ * Has no members; routes are listed in LibraryDeepLinkModuleLoader.REGISTRY.
+ */
+public class LibraryDeepLinkModule {
+}

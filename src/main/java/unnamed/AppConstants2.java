@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Compile-time constants are inlined into other classes, so changing one needs those classes
+ * rebuilt.
+ */
+public class AppConstants2 {
+
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String EMPTY_STRING = "";
+    public static final String API_KEY = "YOUR_API_KEY";
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import net.dralarel.main.R;
+
+/**
+ * Binds the item_course_questions_answers layout, looks up its five id-bearing views once and
+ * exposes them as fields. No variables are bound, so the caller sets values on the views directly.
+ */
+public class ItemCourseQuestionsAnswersBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the array from mapBindings. Slot 0 is reserved for the
+     * root, so the ids take slots 1 to 5.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final CircleImageView cover;
+    @NonNull
+    public final TextView date;
+    @NonNull
+    public final LinearLayout llComment;
+    private long dirtyFlags;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView name;
+
+    static {
+        ItemCourseQuestionsAnswersBinding.sViewsWithIds.put(R.id.cover, 1);
+        ItemCourseQuestionsAnswersBinding.sViewsWithIds.put(R.id.name, 2);
+        ItemCourseQuestionsAnswersBinding.sViewsWithIds.put(R.id.date, 3);
+        ItemCourseQuestionsAnswersBinding.sViewsWithIds.put(R.id.content, 4);
+        ItemCourseQuestionsAnswersBinding.sViewsWithIds.put(R.id.ll_comment, 5);
+    }
+
+    public ItemCourseQuestionsAnswersBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // The 0 is the number of observed local fields, so onFieldChange never has anything to
+        // report.
+        super(bindingComponent, view, 0);
+        this.dirtyFlags = -1L;
+        // 6 slots means the root at 0 plus the five ids in sViewsWithIds. An id added there needs
+        // this count raised, or its index falls outside the array.
+        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemCourseQuestionsAnswersBinding.sIncludes, ItemCourseQuestionsAnswersBinding.sViewsWithIds);
+        this.content = (TextView) a[4];
+        this.cover = (CircleImageView) a[1];
+        this.date = (TextView) a[3];
+        this.llComment = (LinearLayout) a[5];
+        this.rootLayout = (LinearLayout) a[0];
+        // Clears the layout tag on the root, so a second bind on the same view fails the tag
+        // check.
+        this.rootLayout.setTag(null);
+        this.name = (TextView) a[2];
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        // Only a view inflated from this layout carries this tag. Any other view, or a null tag,
+        // ends in a RuntimeException.
+        if (!"layout/item_course_questions_answers_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemCourseQuestionsAnswersBinding(dataBindingComponent, view);
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding inflate(@NonNull final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
+        return bind(layoutInflater.inflate(R.layout.item_course_questions_answers, null, false), dataBindingComponent);
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCourseQuestionsAnswersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
+        return (ItemCourseQuestionsAnswersBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_course_questions_answers, viewGroup, b, dataBindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Takes and clears the flags under the lock, so hasPendingBindings reports false
+            // afterwards. No view is written here.
+            final long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // The rebind is requested outside the lock, after the flag is set.
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        while (true) {
+            synchronized (this) {
+                if (this.dirtyFlags != 0L) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class ParamFlattener {
+    /**
+     * Flattens nested values into bracketed form keys, e.g. key "q", value [{"id":1}] gives
+     * q[0][id]=1.
+     */
+    public static HashMap<String, String> flatten(String key, Object value) {
+        HashMap<String, String> map = new HashMap<>();
+        if (value instanceof Map<?, ?>) {
+            Map<?, ?> map2 = (Map<?, ?>) value;
+            List<?> keys = new ArrayList<>(map2.keySet());
+            if (keys.size() > 0 && keys.get(0) instanceof Comparable<?>) {
+                // The sort fixes the map key order when the first key is Comparable. Non-String
+                // keys are skipped.
+                Collections.sort((List) keys);
+            }
+            for (Object subKey : keys) {
+                if (subKey instanceof String) {
+                    Object subValue = map2.get(subKey);
+                    if (subValue != null) { // null values are skipped
+                        map.putAll(flatten(key == null ? (String) subKey
+                                : String.format(Locale.US, "%s[%s]", key, subKey), subValue));
+                    }
+                }
+            }
+        } else if (value instanceof List<?>) {
+            List<?> list = (List<?>) value;
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                map.putAll(flatten(String.format(Locale.US, "%s[%d]", key, i), list.get(i)));
+            }
+        } else if (value instanceof Object[]) {
+            Object[] array = (Object[]) value;
+            int size = array.length;
+            for (int i = 0; i < size; i++) {
+                map.putAll(flatten(String.format(Locale.US, "%s[%d]", key, i), array[i]));
+            }
+        } else if (value instanceof Set<?>) {
+            Set<?> set = (Set<?>) value;
+            for (Object subValue : set) {
+                // Set elements share one key, so only the last one survives in the result.
+                map.putAll(flatten(key, subValue));
+            }
+        } else {
+            // A null value that reaches this point throws NullPointerException.
+            map.put(key, value.toString());
+        }
+        return map;
+    }
+}
