@@ -11,7 +11,7 @@ import net.dralarel.main.R;
  * Otherwise the two lookups disagree: a tag could resolve to a layout id for which getDataBinder
  * returns null.
  */
-class LayoutBinderMapper extends DataBinderMapperBase {
+public class LayoutBinderMapper extends DataBinderMapper {
   public LayoutBinderMapper() {}
 
   /**
