@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +38,7 @@ public class AboutActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.widget.TextView asRegardsText;
 
-    public AboutActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public AboutActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 4 slots: the root plus the three ids mapped above.
         final Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
@@ -89,32 +91,32 @@ public class AboutActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (AboutActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_about, root, attachToRoot, bindingComponent);
+    public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (AboutActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_about, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then bind() checks the tag.
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_about, null, false), bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AboutActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AboutActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AboutActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Rejects any view whose tag does not name activity_about.
         if (!"layout/activity_about_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

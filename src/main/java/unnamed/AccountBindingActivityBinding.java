@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public class AccountBindingActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public AccountBindingActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public AccountBindingActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 7 slots = root + six ids. Field order differs from slot order: phone is slot 2 and email
         // is 3, so each cast must follow the map, not the declarations.
@@ -102,21 +104,21 @@ public class AccountBindingActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (AccountBindingActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_account_binding, root, attachToRoot, bindingComponent);
+    public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (AccountBindingActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_account_binding, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so no parent layout params are applied. The tag check in
         // bind() follows.
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_account_binding, null, false), bindingComponent);
@@ -124,11 +126,11 @@ public class AccountBindingActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AccountBindingActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AccountBindingActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AccountBindingActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Throws unless the view's tag names this layout, which catches views inflated from
         // another layout.
         if (!"layout/activity_account_binding_0".equals(view.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -130,7 +132,7 @@ public class ActivityVipPayBinding extends ViewDataBinding {
     @NonNull
     public final TextView welfareText;
 
-    public ActivityVipPayBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVipPayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 34 is the root slot plus the 33 id slots. It must stay above the highest slot in
         // sViewsWithIds, or that view has no place in the array.
@@ -234,28 +236,28 @@ public class ActivityVipPayBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (ActivityVipPayBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_vip_pay, root, attachToRoot, bindingComponent);
+    public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityVipPayBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_vip_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_ attributes are not turned into LayoutParams. The
         // view still goes through bind(), so the tag check applies.
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_vip_pay, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityVipPayBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityVipPayBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ActivityVipPayBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A view not inflated from this layout fails here, and so does one already bound, whose
         // tag is now null. The message includes the tag found.
         if (!"layout/activity_vip_pay_0".equals(view.getTag())) {

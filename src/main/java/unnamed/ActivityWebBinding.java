@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,7 +33,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public ActivityWebBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 2 is the root slot plus the single id slot. It must stay above the highest slot in
         // sViewsWithIds.
@@ -96,28 +98,28 @@ public class ActivityWebBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (ActivityWebBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_web, root, attachToRoot, bindingComponent);
+    public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityWebBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent means the root's layout_ attributes get no LayoutParams. The view is still
         // checked by bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_web, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityWebBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityWebBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static ActivityWebBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Views from another layout fail here, and so does an already bound root, whose tag was
         // cleared to null.
         if (!"layout/activity_web_0".equals(view.getTag())) {

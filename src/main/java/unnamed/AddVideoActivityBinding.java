@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,7 @@ public class AddVideoActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.widget.EditText urlEdit;
 
-    public AddVideoActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public AddVideoActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 5 slots: the root and four ids.
         final Object[] bindings = mapBindings(component, root, 5, sIncludes, sViewsWithIds);
@@ -94,32 +96,32 @@ public class AddVideoActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (AddVideoActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
+    public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (AddVideoActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Detached inflate (no parent, not attached), followed by the tag check in bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_add_video, null, false), bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AddVideoActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AddVideoActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AddVideoActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Only a view whose tag names activity_add_video passes this check.
         if (!"layout/activity_add_video_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -6,6 +6,7 @@ package unnamed;
  */
 public class AppConstants2 {
 
+    public static final boolean ENABLED = BuildConfig.DEBUG;
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static final String EMPTY_STRING = "";
     public static final String API_KEY = "YOUR_API_KEY";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public class AskQuestionActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.widget.TextView titleText;
 
-    public AskQuestionActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public AskQuestionActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 5 slots = root + four ids. Moving an id's slot past 4 needs a larger count here.
         final Object[] bindings = mapBindings(component, root, 5, sIncludes, sViewsWithIds);
@@ -93,32 +95,32 @@ public class AskQuestionActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (AskQuestionActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_ask_question, root, attachToRoot, bindingComponent);
+    public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (AskQuestionActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_ask_question, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching; bind() then verifies the tag.
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_ask_question, null, false), bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static AskQuestionActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static AskQuestionActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static AskQuestionActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // A view from any other layout fails here with a RuntimeException.
         if (!"layout/activity_ask_question_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

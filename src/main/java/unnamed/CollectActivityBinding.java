@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public class CollectActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
 
-    public CollectActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public CollectActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 3 slots: one for each mapped id plus the root.
         final Object[] bindings = mapBindings(component, root, 3, sIncludes, sViewsWithIds);
@@ -85,32 +87,32 @@ public class CollectActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (CollectActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_collect, root, attachToRoot, bindingComponent);
+    public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (CollectActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_collect, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Detached inflate, followed by the same tag check as bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_collect, null, false), bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static CollectActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CollectActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static CollectActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Rejects any view that does not carry this layout's tag.
         if (!"layout/activity_collect_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

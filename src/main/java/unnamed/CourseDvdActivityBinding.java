@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public class CourseDvdActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final android.widget.ImageButton selectButton;
 
-    public CourseDvdActivityBinding(@android.support.annotation.NonNull aa component, @android.support.annotation.NonNull View root) {
+    public CourseDvdActivityBinding(@android.support.annotation.NonNull DataBindingComponent component, @android.support.annotation.NonNull View root) {
         super(component, root, 0);
         // 5 slots: the root plus back, select, ll_type and recycler.
         final Object[] bindings = mapBindings(component, root, 5, sIncludes, sViewsWithIds);
@@ -94,32 +96,32 @@ public class CourseDvdActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, ab.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable aa bindingComponent) {
-        return (CourseDvdActivityBinding) ab.a(inflater, net.dralarel.main.R.layout.activity_course_dvd, root, attachToRoot, bindingComponent);
+    public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+        return (CourseDvdActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_course_dvd, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, ab.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable aa bindingComponent) {
+    public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach; bind() checks the tag next.
         return bind(inflater.inflate(net.dralarel.main.R.layout.activity_course_dvd, null, false), bindingComponent);
     }
 
     @android.support.annotation.NonNull
     public static CourseDvdActivityBinding bind(@android.support.annotation.NonNull View view) {
-        return bind(view, ab.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @android.support.annotation.NonNull
-    public static CourseDvdActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable aa bindingComponent) {
+    public static CourseDvdActivityBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Throws when the view's tag is not this layout's, for example on a view from another
         // layout.
         if (!"layout/activity_course_dvd_0".equals(view.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -26,7 +28,7 @@ import net.dralarel.main.ployv.player.PolyvPlayerVolumeView;
 
 /**
  * Holds typed references to the views of activity_course_info, read once in the constructor. This
- * class declares no variables of its own, and e() never writes to a view.
+ * class declares no variables of its own, and executeBindings() never writes to a view.
  */
 public class CourseInfoBinding extends ViewDataBinding {
     @Nullable
@@ -36,7 +38,7 @@ public class CourseInfoBinding extends ViewDataBinding {
 
     static {
         // Each id maps to a slot in the array read in the constructor. Slot 0 is never mapped and
-        // holds the root. Slots run 1 to 19, so the size passed to a(...) is 20. A new view needs
+        // holds the root. Slots run 1 to 19, so the size passed to mapBindings(...) is 20. A new view needs
         // a slot here, a larger size and a matching read.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_container, 1);
@@ -61,7 +63,7 @@ public class CourseInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Starts with every bit set (-1), so g() reports pending work even before f() runs.
+     * Starts with every bit set (-1), so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -109,7 +111,7 @@ public class CourseInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 20 is the highest slot (19) plus one. It must stay in step with sViewsWithIds and with
         // the indexes read below.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         // Reads go by slot, not by field order. Each cast must match the view's type in the
         // layout, or construction fails with ClassCastException.
         this.applyText = (TextView) bindings[19];
@@ -135,44 +137,44 @@ public class CourseInfoBinding extends ViewDataBinding {
         this.rlTitle = (RelativeLayout) bindings[2];
         this.shareButton = (ImageView) bindings[4];
         this.tabHost = (FragmentTabHost) bindings[17];
-        a(root);
+        setRootTag(root);
         // Runs last, so the dirty flag is set only after every final view field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // The flag is written under the same lock that g() and e() take. j() is called after the
+    public void invalidateAll() {
+        // The flag is written under the same lock that hasPendingBindings() and executeBindings() take. requestRebind() is called after the
         // lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until e() resets the flags to 0.
+            // Stays true until executeBindings() resets the flags to 0.
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id or value and keeps neither.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false, so no field change is ever tracked.
         return false;
     }
 
     @Override
-    protected void e() {
-        // Only resets the flags to 0, after which g() reports false.
+    protected void executeBindings() {
+        // Only resets the flags to 0, after which hasPendingBindings() reports false.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

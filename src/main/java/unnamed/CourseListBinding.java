@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +19,7 @@ import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 
 /**
  * Holds typed references to the views of activity_course_list. It has no variables of its own, and
- * e() never writes to a view.
+ * executeBindings() never writes to a view.
  */
 public class CourseListBinding extends ViewDataBinding {
     @Nullable
@@ -51,7 +53,7 @@ public class CourseListBinding extends ViewDataBinding {
     }
 
     /**
-     * All bits set (-1) until f() runs, so g() is true from the start.
+     * All bits set (-1) until invalidateAll() runs, so hasPendingBindings() is true from the start.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -98,7 +100,7 @@ public class CourseListBinding extends ViewDataBinding {
     public CourseListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size must be the highest slot plus one: 19 + 1 = 20.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         // Each cast must match the view type in the layout. refreshLayout, for example, must be a
         // SwipyRefreshLayout, or construction throws ClassCastException.
         this.addButton = (ImageView) bindings[3];
@@ -123,42 +125,42 @@ public class CourseListBinding extends ViewDataBinding {
         this.timeText = (TextView) bindings[9];
         this.titleText = (TextView) bindings[2];
         this.typeText = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         // Last step, so the flag is set after all final fields hold their views.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Same lock as g() and e(). j() runs outside it.
+    public void invalidateAll() {
+        // Same lock as hasPendingBindings() and executeBindings(). requestRebind() runs outside it.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id and value and stores nothing.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Never reports a tracked field change.
         return false;
     }
 
     @Override
-    protected void e() {
-        // Resets the flags to 0, so g() then returns false.
+    protected void executeBindings() {
+        // Resets the flags to 0, so hasPendingBindings() then returns false.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

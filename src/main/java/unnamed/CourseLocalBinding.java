@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -36,7 +38,7 @@ public class CourseLocalBinding extends ViewDataBinding {
     }
 
     /**
-     * -1 sets every bit, so g() is true until e() clears it.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -55,7 +57,7 @@ public class CourseLocalBinding extends ViewDataBinding {
     public CourseLocalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 is the highest slot (5) plus one.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) bindings[1];
         this.llType = (LinearLayout) bindings[3];
         this.root = (LinearLayout) bindings[0];
@@ -64,41 +66,41 @@ public class CourseLocalBinding extends ViewDataBinding {
         this.refreshLayout = (SwipeRefreshLayout) bindings[4];
         // Must be an ImageButton in the layout, not just an ImageView, or the cast throws.
         this.selectButton = (ImageButton) bindings[2];
-        a(root);
+        setRootTag(root);
         // Called last, after every final field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Written under the lock shared with g() and e(). j() runs after the lock is released.
+    public void invalidateAll() {
+        // Written under the lock shared with hasPendingBindings() and executeBindings(). requestRebind() runs after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // True for every id and value. Nothing is kept.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No field changes are tracked.
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // Only zeroes the flags.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +18,7 @@ import net.dralarel.main.R;
 
 /**
  * Typed view references for activity_course_pay, read once in the constructor. It has no
- * variables, and e() never writes to a view.
+ * variables, and executeBindings() never writes to a view.
  */
 public class CoursePayBinding extends ViewDataBinding {
     @Nullable
@@ -55,7 +57,7 @@ public class CoursePayBinding extends ViewDataBinding {
     }
 
     /**
-     * Every bit set (-1), so g() reports pending work before f() first runs.
+     * Every bit set (-1), so hasPendingBindings() reports pending work before invalidateAll() first runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -110,7 +112,7 @@ public class CoursePayBinding extends ViewDataBinding {
     public CoursePayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 24 is the highest slot (23) plus one.
-        final Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         // Casts follow the layout types. The EditText fields must be EditText views there, or
         // construction throws ClassCastException.
         this.backButton = (ImageView) bindings[1];
@@ -141,43 +143,43 @@ public class CoursePayBinding extends ViewDataBinding {
         this.price1Text = (TextView) bindings[6];
         this.price2Text = (TextView) bindings[7];
         this.remarkEdit = (EditText) bindings[12];
-        a(root);
+        setRootTag(root);
         // Last step, so the flag is set only after every view field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Same lock as g() and e(). j() is called after the lock is released.
+    public void invalidateAll() {
+        // Same lock as hasPendingBindings() and executeBindings(). requestRebind() is called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until e() resets the flags to 0.
+            // True until executeBindings() resets the flags to 0.
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id or value and keeps neither.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false, so no field change is tracked.
         return false;
     }
 
     @Override
-    protected void e() {
-        // Only resets the flags, after which g() reports false.
+    protected void executeBindings() {
+        // Only resets the flags, after which hasPendingBindings() reports false.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,7 +36,7 @@ public class CustomCourseBinding extends ViewDataBinding {
     }
 
     /**
-     * -1 sets every bit, so g() is true before f() runs.
+     * -1 sets every bit, so hasPendingBindings() is true before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -51,7 +53,7 @@ public class CustomCourseBinding extends ViewDataBinding {
     public CustomCourseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 is the highest slot (4) plus one.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) bindings[1];
         this.contentEdit = (EditText) bindings[2];
         this.root = (LinearLayout) bindings[0];
@@ -59,42 +61,42 @@ public class CustomCourseBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.phoneEdit = (EditText) bindings[3];
         this.submitText = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         // Called last, after all final fields are set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // Written under the lock shared with g() and e(). j() runs outside it.
+    public void invalidateAll() {
+        // Written under the lock shared with hasPendingBindings() and executeBindings(). requestRebind() runs outside it.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id and value and stores nothing.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Never reports a field change.
         return false;
     }
 
     @Override
-    protected void e() {
-        // Only zeroes the flags, so g() then returns false.
+    protected void executeBindings() {
+        // Only zeroes the flags, so hasPendingBindings() then returns false.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

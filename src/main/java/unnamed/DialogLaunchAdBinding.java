@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,7 +36,7 @@ public class DialogLaunchAdBinding extends ViewDataBinding {
     @NonNull
     public final ImageView picImage;
 
-    public DialogLaunchAdBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DialogLaunchAdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 3 is the root slot plus two id slots. It must exceed the highest slot in sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -99,28 +101,28 @@ public class DialogLaunchAdBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (DialogLaunchAdBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_launch_ad, root, attachToRoot, bindingComponent);
+    public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogLaunchAdBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_launch_ad, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_ attributes yield no LayoutParams. The view still
         // passes through the tag check in bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.dialog_launch_ad, null, false), bindingComponent);
     }
     @NonNull
     public static DialogLaunchAdBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogLaunchAdBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static DialogLaunchAdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Fails for views from other layouts, and for a root already bound, since its tag is then
         // null.
         if (!"layout/dialog_launch_ad_0".equals(view.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -39,7 +41,7 @@ public class DialogProtocolBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogProtocolBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DialogProtocolBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 is the root slot plus four id slots. It must stay above the highest slot in
         // sViewsWithIds.
@@ -109,28 +111,28 @@ public class DialogProtocolBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (DialogProtocolBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_protocol, root, attachToRoot, bindingComponent);
+    public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogProtocolBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_protocol, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent leaves the root's layout_ attributes without LayoutParams. The view is
         // still checked by bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.dialog_protocol, null, false), bindingComponent);
     }
     @NonNull
     public static DialogProtocolBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogProtocolBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static DialogProtocolBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Throws for a view from another layout or an already bound root; the message shows the
         // tag found, null in the latter case.
         if (!"layout/dialog_protocol_0".equals(view.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -39,7 +41,7 @@ public class DialogWaitCommentBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
 
-    public DialogWaitCommentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DialogWaitCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the root slot plus three id slots. It must exceed the highest slot in
         // sViewsWithIds.
@@ -107,28 +109,28 @@ public class DialogWaitCommentBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (DialogWaitCommentBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_comment, root, attachToRoot, bindingComponent);
+    public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogWaitCommentBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_ attributes yield no LayoutParams. The view still
         // passes through bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.dialog_wait_comment, null, false), bindingComponent);
     }
     @NonNull
     public static DialogWaitCommentBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitCommentBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static DialogWaitCommentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Views from another layout fail here, and so does a root bound before, whose tag is then
         // null.
         if (!"layout/dialog_wait_comment_0".equals(view.getTag())) {

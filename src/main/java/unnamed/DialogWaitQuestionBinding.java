@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -35,7 +37,7 @@ public class DialogWaitQuestionBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitText;
 
-    public DialogWaitQuestionBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DialogWaitQuestionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 3 is the root slot plus two id slots. It must stay above the highest slot in
         // sViewsWithIds.
@@ -101,28 +103,28 @@ public class DialogWaitQuestionBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (DialogWaitQuestionBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_question, root, attachToRoot, bindingComponent);
+    public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogWaitQuestionBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_question, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent means the root's layout_ attributes are not turned into LayoutParams. The
         // tag check in bind() still runs.
         return bind(inflater.inflate(net.dralarel.main.R.layout.dialog_wait_question, null, false), bindingComponent);
     }
     @NonNull
     public static DialogWaitQuestionBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWaitQuestionBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static DialogWaitQuestionBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Throws for a view from another layout or an already bound root, showing the tag found in
         // the message.
         if (!"layout/dialog_wait_question_0".equals(view.getTag())) {

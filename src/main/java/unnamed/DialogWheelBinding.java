@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,7 +40,7 @@ public class DialogWheelBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitText;
 
-    public DialogWheelBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DialogWheelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the root slot plus three id slots. It must exceed the highest slot in
         // sViewsWithIds.
@@ -106,28 +108,28 @@ public class DialogWheelBinding extends ViewDataBinding {
         flag mapping end*/
 	@NonNull
     public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable BindingComponent bindingComponent) {
-        return (DialogWheelBinding) BindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wheel, root, attachToRoot, bindingComponent);
+    public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogWheelBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wheel, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable BindingComponent bindingComponent) {
+    public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_ attributes get no LayoutParams. The view is still
         // checked by bind().
         return bind(inflater.inflate(net.dralarel.main.R.layout.dialog_wheel, null, false), bindingComponent);
     }
     @NonNull
     public static DialogWheelBinding bind(@NonNull View view) {
-        return bind(view, BindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static DialogWheelBinding bind(@NonNull View view, @Nullable BindingComponent bindingComponent) {
+    public static DialogWheelBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Fails for a view from another layout, or for a root already bound, whose tag is then
         // null.
         if (!"layout/dialog_wheel_0".equals(view.getTag())) {

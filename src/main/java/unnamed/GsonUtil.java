@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Wraps JsonUtil. IOExceptions are printed and turn into null from fromJson and fromJsonList, and
+ * Wraps LoganSquare. IOExceptions are printed and turn into null from fromJson and fromJsonList, and
  * into "" from toJson.
  */
 public class GsonUtil {
@@ -15,7 +16,7 @@ public class GsonUtil {
     public static <E> E fromJson(String string, Class<E> clazz) {
         E obj = null;
         try {
-            obj = JsonUtil.fromJson(string, clazz);
+            obj = LoganSquare.parse(string, clazz);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -25,7 +26,7 @@ public class GsonUtil {
     public static <E> List<E> fromJsonList(String string, Class<E> clazz) {
         List<E> list = null;
         try {
-            list = JsonUtil.fromJsonList(string, clazz);
+            list = LoganSquare.parseList(string, clazz);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -35,7 +36,7 @@ public class GsonUtil {
     public static String toJson(Object obj) {
         String json = "";
         try {
-            json = JsonUtil.toJson(obj);
+            json = LoganSquare.serialize(obj);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
@@ -31,13 +34,13 @@ public class ImageLoader {
         return this;
     }
     public void into(ImageView imageView){
-        ls<String> rb=lx.c(context)
-                .a(path);
+        DrawableTypeRequest<String> rb=Glide.with(context)
+                .load(path);
         // 0 means no placeholder, since 0 is never a valid resource id.
         if (placeholderRes!=0){
-            rb.j(placeholderRes);
+            rb.placeholder(placeholderRes);
         }
-        rb.a(imageView);
+        rb.into(imageView);
     }
 
     public static Bitmap decodeSampled(String srcPath){

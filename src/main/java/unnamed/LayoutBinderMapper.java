@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
    * tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(aa component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // Stays null unless a case matches and its tag check passes. Every other path inside a matched
     // case throws.
@@ -887,7 +888,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
    * views through this mapper, so callers of this overload must handle null.
    */
   @Override
-  public ViewDataBinding getDataBinder(aa component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     return null;
   }

@@ -6,6 +6,10 @@ import android.widget.Toast;
 
 import com.zhy.http.okhttp.callback.Callback;
 
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class ResultCallback extends Callback {
 
     private String errorMessage;
@@ -29,10 +33,10 @@ public class ResultCallback extends Callback {
     public ResultCallback(){}
 
     @Override
-    public Object parseNetworkResponse(chz response, int id) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
         ResponseParser parser=new ResponseParser();
         if(mode==MODE_PARSED){
-            String json=response.h().g();
+            String json=response.body().string();
             Logger.info("原始data:"+json);
             parser.parse(json);
         }
@@ -49,7 +53,7 @@ public class ResultCallback extends Callback {
     }
 
     @Override
-    public void onError(cha call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
 
         // Errors stay silent unless a message was set. A message needs a context, from the
         // constructor or setContext, for the toast.
@@ -82,7 +86,7 @@ public class ResultCallback extends Callback {
     }
 
     @Override
-    public void onBefore(chx request, int id) {
+    public void onBefore(Request request, int id) {
         super.onBefore(request, id);
         if (!showProgress) { // 如果不显示loading，直接return
             return;

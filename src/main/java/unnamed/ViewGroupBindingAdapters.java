@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.animation.LayoutTransition;
+import android.databinding.BindingAdapter;
+import android.databinding.BindingMethod;
+import android.databinding.BindingMethods;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.support.annotation.RestrictTo;
@@ -9,27 +12,27 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@w(a = {
-        @v(a = ViewGroup.class,
-                b = "android:alwaysDrawnWithCache",
-                c = "setAlwaysDrawnWithCacheEnabled"),
-        @v(a = ViewGroup.class,
-                b = "android:animationCache",
-                c = "setAnimationCacheEnabled"),
-        @v(a = ViewGroup.class,
-                b = "android:splitMotionEvents",
-                c = "setMotionEventSplittingEnabled"),
+@BindingMethods({
+        @BindingMethod(type = ViewGroup.class,
+                attribute = "android:alwaysDrawnWithCache",
+                method = "setAlwaysDrawnWithCacheEnabled"),
+        @BindingMethod(type = ViewGroup.class,
+                attribute = "android:animationCache",
+                method = "setAnimationCacheEnabled"),
+        @BindingMethod(type = ViewGroup.class,
+                attribute = "android:splitMotionEvents",
+                method = "setMotionEventSplittingEnabled"),
 })
 public class ViewGroupBindingAdapters {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    @s(a = "android:animateLayoutChanges")
+    @BindingAdapter("android:animateLayoutChanges")
     public static void bindAnimateLayoutChanges(ViewGroup view, boolean animate) {
         // true installs a fresh LayoutTransition. false clears it with null, which turns animated
         // layout changes off.
         view.setLayoutTransition(animate ? new LayoutTransition() : null);
     }
 
-    @s(a = {"android:onChildViewAdded", "android:onChildViewRemoved"}, b = false)
+    @BindingAdapter(value = {"android:onChildViewAdded", "android:onChildViewRemoved"}, requireAll = false)
     public static void bindChildViewListeners(ViewGroup view, final OnChildViewAddedListener added,
                                               final OnChildViewRemovedListener removed) {
 
@@ -58,8 +61,8 @@ public class ViewGroupBindingAdapters {
         }
     }
 
-    @s(a = {"android:onAnimationStart", "android:onAnimationEnd", "android:onAnimationRepeat"},
-            b = false)
+    @BindingAdapter(value = {"android:onAnimationStart", "android:onAnimationEnd", "android:onAnimationRepeat"},
+            requireAll = false)
     public static void bindLayoutAnimationListeners(ViewGroup view, final OnAnimationStartListener start,
                                                     final OnAnimationEndListener end, final OnAnimationRepeatListener repeat) {
         // All three null means the layout animation listener is cleared, not left in place.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class WheelDialog {
             }
             LayoutInflater inflater = LayoutInflater.from(mContext);
 
-            final DialogWheelBinding binding = ab.a(inflater, R.layout.dialog_wheel, null, false);
+            final DialogWheelBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_wheel, null, false);
             binding.loopView.setItems(items);
             binding.loopView.refresh();
             binding.nameText.setText(title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.BindingMethod;
+import android.databinding.BindingMethods;
 import android.support.annotation.RestrictTo;
 import android.widget.ZoomControls;
 

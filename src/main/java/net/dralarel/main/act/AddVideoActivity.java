@@ -26,7 +26,7 @@ import unnamed.ResultCallback;
 import unnamed.HttpRequest;
 import unnamed.ParamFlattener;
 import unnamed.GsonUtil;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
 
@@ -39,7 +39,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_add_video);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_add_video);
         initPage();
         initListeners();
         loadTags();
@@ -112,7 +112,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
             }
 
             public View createTagView(FlowLayout parent, int position, final MuTag t) {
-                ItemAddVideoTagBinding binding = ab.a(LayoutInflater.from(mContext),
+                ItemAddVideoTagBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                         R.layout.item_add_video_tag, parent, false);
                 binding.checkbox.setText(t.tag_name);
                 // Keep the selected tag names in sync with the check state

@@ -15,7 +15,7 @@ import net.dralarel.main.bean.AnswerType;
 
 import unnamed.AskQuestionActivityBinding;
 import unnamed.ResultCallback;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.Logger;
 
@@ -64,7 +64,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionActivityBinding
     }
 
     private void initView() {
-        mBinding = ab.a(mContext, R.layout.activity_ask_question);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_ask_question);
         setStatusBar();
         initUser();
         params = new HashMap<>();

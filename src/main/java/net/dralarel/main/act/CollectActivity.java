@@ -13,7 +13,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 
 import unnamed.CollectActivityBinding;
 import unnamed.ItemBinder;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class CollectActivity extends BaseActivity<CollectActivityBinding> {
 
@@ -21,7 +21,7 @@ public class CollectActivity extends BaseActivity<CollectActivityBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_collect);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_collect);
         setStatusBar();
         AdapterUtlis utlis = AdapterUtlis.with(mContext)
                 .setData(Arrays.asList("1", "2", "2", "2", "2", "2", "2"))

@@ -43,7 +43,7 @@ import net.dralarel.main.fragment.CourseDescFragment;
 import net.dralarel.main.fragment.CourseQAFragment;
 import net.dralarel.main.ployv.PolyvPlayerActivity;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ShareMedia;
 import unnamed.ShareImage;
 import unnamed.ShareWeb;
@@ -57,7 +57,7 @@ import unnamed.Md5Util;
 import unnamed.CacheUtil;
 import unnamed.NetworkUtil;
 import unnamed.TimeUtil;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> implements View.OnClickListener {
 
@@ -119,7 +119,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             public void onResult(int retCode, String retMsg, String data) throws Exception {
                 super.onResult(retCode, retMsg, data);
                 if (1 == retCode) {
-                    CourseInfo info = JsonUtil.fromJson(data, CourseInfo.class);
+                    CourseInfo info = LoganSquare.parse(data, CourseInfo.class);
                     if (info != null) {
                         courseInfo = info;
                         setupTabs();

@@ -32,7 +32,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.CourseListBinding;
@@ -42,7 +42,7 @@ import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.GsonUtil;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * 所有课程列表
@@ -143,7 +143,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             @Override
             public void onResult(int code, String msg, String resultData) throws Exception {
                 if (code == 1) {
-                    categoryIndex = JsonUtil.fromJson(resultData, CategoryIndex.class);
+                    categoryIndex = LoganSquare.parse(resultData, CategoryIndex.class);
                 }
             }
 
@@ -162,7 +162,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             @Override
             public void onResult(int code, String msg, String resultData) throws Exception {
                 if (code == 1) {
-                    CourseIndex courseIndex = JsonUtil.fromJson(resultData, CourseIndex.class);
+                    CourseIndex courseIndex = LoganSquare.parse(resultData, CourseIndex.class);
                     showCourseIndex(courseIndex);
                 }
             }

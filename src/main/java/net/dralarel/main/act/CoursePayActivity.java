@@ -23,7 +23,7 @@ import net.dralarel.main.bean.WXOrder;
 
 import unnamed.CoursePayBinding;
 import unnamed.CacheUtil;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.GsonUtil;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
@@ -40,7 +40,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_course_pay);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_course_pay);
         bindClicks();
         initViews();
     }

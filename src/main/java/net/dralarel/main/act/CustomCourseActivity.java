@@ -14,7 +14,7 @@ import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.dialog.SweetAlertDialog;
 
 import unnamed.CustomCourseBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ResultCallback;
 
@@ -23,7 +23,7 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_custom_course);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_custom_course);
         initUser();
         setStatusBar();
         bindClicks();

@@ -17,7 +17,7 @@ import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.utils.AdapterUtlis;
 
 import unnamed.CourseDvdActivityBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.DialogWheelBinding;
 import unnamed.ItemBinder;
 import unnamed.ItemLevelCourseBinding;
@@ -27,7 +27,7 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_course_dvd);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_course_dvd);
         setStatusBar();
         bindClicks();
         initList();
@@ -74,7 +74,7 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
     }
 
     public void showWheelDialog() {
-        final DialogWheelBinding spinnerBinding = ab.a(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
+        final DialogWheelBinding spinnerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
 
         spinnerBinding.wheelView.setItems(Arrays.asList("在线课", "云端下载"));
         spinnerBinding.wheelView.refresh();

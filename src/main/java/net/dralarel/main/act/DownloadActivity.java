@@ -22,7 +22,7 @@ import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 import net.dralarel.main.utils.VideoAdapter;
 
 import unnamed.ActivityDownloadBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.ImageLoader;
 import unnamed.ItemBinder;
 import unnamed.ItemCollectBinding;
@@ -41,7 +41,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_download);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_download);
         dbHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
 
         loadDownloads();

@@ -8,14 +8,14 @@ import net.dralarel.main.R;
 import net.dralarel.main.base.BaseActivity;
 
 import unnamed.AccountBindingActivityBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class EditBindingActivity extends BaseActivity<AccountBindingActivityBinding>{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_edit_binding);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_edit_binding);
         setStatusBar();
     }
 

@@ -16,7 +16,7 @@ import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.bean.EditTypeEnum;
 
 import unnamed.ActivityEditInfoBinding;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.Logger;
 import unnamed.ResultCallback;

@@ -14,7 +14,7 @@ import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.dialog.SweetAlertDialog;
 
 import unnamed.ActivityFeedbackBinding;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ResultCallback;
 

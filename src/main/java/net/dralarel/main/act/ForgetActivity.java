@@ -13,7 +13,7 @@ import net.dralarel.main.R;
 import net.dralarel.main.base.BaseActivity;
 
 import unnamed.ActivityForgetBinding;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ResultCallback;
 

@@ -32,9 +32,9 @@ import net.dralarel.main.base.OtherLoginAct;
 import net.dralarel.main.bean.LoginBean;
 
 import unnamed.ActivityGuideBinding;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.ResultCallback;
 
 public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
@@ -116,7 +116,7 @@ public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
 			public void onResult(int code, String msg, String data) throws Exception {
 				super.onResult(code, msg, data);
 				if (code == 1) {
-					LoginBean bean = JsonUtil.fromJson(data, LoginBean.class);
+					LoginBean bean = LoganSquare.parse(data, LoginBean.class);
 					if (bean != null) {
 						mHelper.setLogin(true);
 						mHelper.setUid(bean.uid);

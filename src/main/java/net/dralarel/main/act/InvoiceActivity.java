@@ -21,7 +21,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.ActivityInvoiceBinding;
@@ -43,7 +43,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext
+        mBinding = DataBindingUtil.setContentView(mContext
                 , R.layout.activity_invoice);
         initData();
         bindListeners();

@@ -29,14 +29,14 @@ import net.dralarel.main.R;
 import net.dralarel.main.bean.InvoiceType;
 import net.dralarel.main.bean.WXOrder;
 
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.InvoiceEditBinding;
 import unnamed.HttpRequest;
 import unnamed.Logger;
 import unnamed.GsonUtil;
 import unnamed.CacheUtil;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> implements View.OnClickListener {
     public String invoiceType;
@@ -59,7 +59,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_invoice_edit);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_invoice_edit);
         initData();
         bindListeners();
     }
@@ -106,7 +106,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int id, String msg, String arg) throws Exception {
-                        List<InvoiceType> types = JsonUtil.toList(arg, InvoiceType.class);
+                        List<InvoiceType> types = LoganSquare.parseList(arg, InvoiceType.class);
                         if (types == null)
                             types = new ArrayList<>();
                         InvoiceType invoiceType = new InvoiceType();

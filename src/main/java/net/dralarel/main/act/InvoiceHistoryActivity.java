@@ -17,7 +17,7 @@ import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
 import unnamed.ActivityTitleRecycleBinding;
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ItemBinder;
 import unnamed.ItemInvoiceHistoryBinding;
@@ -36,7 +36,7 @@ public class InvoiceHistoryActivity extends BaseActivity<ActivityTitleRecycleBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_title_recycle);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
 
         initViews();
         loadInvoices();

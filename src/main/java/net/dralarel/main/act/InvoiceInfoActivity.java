@@ -8,7 +8,7 @@ import android.view.View;
 import net.dralarel.main.R;
 import net.dralarel.main.base.BaseActivity;
 
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.InvoiceInfoBinding;
 
 /**
@@ -19,7 +19,7 @@ public class InvoiceInfoActivity extends BaseActivity<InvoiceInfoBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_invoice_info);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_invoice_info);
 
         bindIntentData();
 

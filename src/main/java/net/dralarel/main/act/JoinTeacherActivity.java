@@ -15,7 +15,7 @@ import net.dralarel.main.R;
 import net.dralarel.main.base.BasePhotoAct;
 import net.dralarel.main.bean.JoinTeacher;
 
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.GsonUtil;
@@ -32,7 +32,7 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_join_teacher);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_join_teacher);
 
         initUser();
         setStatusBar();

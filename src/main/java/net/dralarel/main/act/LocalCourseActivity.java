@@ -14,7 +14,7 @@ import net.dralarel.main.bean.CategoryIndex;
 import net.dralarel.main.bean.CourseBean;
 import net.dralarel.main.utils.AdapterUtlis;
 
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.CourseLocalBinding;
 
 /**
@@ -33,7 +33,7 @@ public class LocalCourseActivity extends BaseActivity<CourseLocalBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_course_local);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_course_local);
         setStatusBar();
 
     }

@@ -22,9 +22,9 @@ import net.dralarel.main.bean.LoginBean;
 
 import org.json.JSONObject;
 
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.LoginBinding;
 import unnamed.Md5Util;
 import unnamed.ResultCallback;
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_login);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_login);
         setStatusBar();
 
         initListeners();
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             public void onResult(int code, String message, String data) throws Exception {
                 super.onResult(code, message, data);
                 if (code == 1) {
-                    LoginBean bean = JsonUtil.parseObject(data, LoginBean.class);
+                    LoginBean bean = LoganSquare.parse(data, LoginBean.class);
                     if (bean != null) {
                         initUser();
                         mHelper.setLoggedIn(true);
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 super.onResult(code, message, data);
                 hideProgress();
                 if (code == 1) {
-                    LoginBean bean = JsonUtil.parseObject(data, LoginBean.class);
+                    LoginBean bean = LoganSquare.parse(data, LoginBean.class);
                     if (bean != null) {
                         initUser();
                         mHelper.setLoggedIn(true);

@@ -45,7 +45,7 @@ import net.dralarel.main.fragment.AllCourseFrament;
 import net.dralarel.main.fragment.MainFragment;
 import net.dralarel.main.fragment.MineFragment;
 
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.aiy;
 import unnamed.ajf;
 import unnamed.CacheUtil;
@@ -54,12 +54,12 @@ import unnamed.DialogProtocolBinding;
 import unnamed.DialogWaitQuestionBinding;
 import unnamed.GsonUtil;
 import unnamed.HttpRequest;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.Logger;
 import unnamed.MainBinding;
 import unnamed.ResultCallback;
-import unnamed.cha;
-import unnamed.lx;
+import okhttp3.Call;
+import com.bumptech.glide.Glide;
 
 public class MainActivity extends BaseActivity<MainBinding> {
 
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
         fetchAppConfig();
         initUser();
 
-        mBinding = ab.a(mContext, R.layout.activity_main);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_main);
         setupTabs();
         isActive = true;
         checkUpdate();
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
     private void showWaitQuestionDialog(String cid) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        DialogWaitQuestionBinding dialogBinding = ab.a(LayoutInflater.from(mContext), R.layout.dialog_wait_question, null, false);
-        builder.setView(dialogBinding.i());
+        DialogWaitQuestionBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wait_question, null, false);
+        builder.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.show();
         dialogBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                             super.onResult(code, response, message);
                             if (code == 1) {
                                 if (!TextUtils.isEmpty(response)) {
-                                    final VersionInfo versionInfo = JsonUtil.fromJson(response, VersionInfo.class);
+                                    final VersionInfo versionInfo = LoganSquare.parse(response, VersionInfo.class);
                                     if (versionInfo != null) {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                                         builder.setTitle("\u53d1\u73b0\u65b0\u7248\u672c");
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                     }
 
                     @Override
-                    public void onError(cha call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                     }
 
@@ -330,10 +330,10 @@ public class MainActivity extends BaseActivity<MainBinding> {
             @Override
             public void run() {
                 try {
-                    final Bitmap bitmap = lx.a(mContext)
-                            .a(ad.pic)
-                            .j()
-                            .f(100, 100)
+                    final Bitmap bitmap = Glide.with(mContext)
+                            .load(ad.pic)
+                            .asBitmap()
+                            .into(100, 100)
                             .get();
                     // the dialog has to be built on the main thread
                     runOnUiThread(new Runnable() {
@@ -357,11 +357,11 @@ public class MainActivity extends BaseActivity<MainBinding> {
     private void showProtocolDialog() {
         boolean hasShow = CacheUtil.getBoolean2(this, "showProtocol", false);
         if (!hasShow) {
-            final DialogProtocolBinding protocolBinding = ab.a(LayoutInflater.from(mContext), R.layout.dialog_protocol, null, false);
+            final DialogProtocolBinding protocolBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_protocol, null, false);
             final Dialog dialog = new Dialog(mContext, R.style.loading_dialog_style);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            dialog.setContentView(protocolBinding.i(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            dialog.setContentView(protocolBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             dialog.setCancelable(true);
             protocolBinding.btnServe.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -395,11 +395,11 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
     private void showLaunchAdDialog(final LaunchAd ad, Bitmap bitmap) {
         CacheUtil.putLong(this, "getLaunchAdTime", new Date().getTime());
-        DialogLaunchAdBinding launchAdBinding = ab.a(LayoutInflater.from(mContext), R.layout.dialog_launch_ad, null, false);
+        DialogLaunchAdBinding launchAdBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_launch_ad, null, false);
         final Dialog dialog = new Dialog(mContext, R.style.loading_dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialog.setContentView(launchAdBinding.i(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        dialog.setContentView(launchAdBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.setCancelable(true);
         launchAdBinding.picImage.setImageBitmap(bitmap);
         launchAdBinding.picImage.setOnClickListener(new View.OnClickListener() {
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                         super.onResult(code, response, message);
                         if (code == 1) {
                             if (!TextUtils.isEmpty(response)) {
-                                AppConfig appConfig = JsonUtil.fromJson(response, AppConfig.class);
+                                AppConfig appConfig = LoganSquare.parse(response, AppConfig.class);
                                 CacheUtil.putStringNow(mContext, "kfqq", appConfig.kfqq);
                             }
                         }

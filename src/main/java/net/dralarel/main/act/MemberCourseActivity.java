@@ -22,12 +22,12 @@ import net.dralarel.main.bean.CourseIndex;
 import net.dralarel.main.bean.CourseList;
 import net.dralarel.main.utils.AdapterUtlis;
 
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.ItemBinder;
 import unnamed.ItemLevelCourseBinding;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.Logger;
 import unnamed.MemberCourseBinding;
 import unnamed.ResultCallback;
@@ -57,7 +57,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
     }
 
     private void initViews() {
-        mBinding = ab.a(mContext, R.layout.activity_member_course);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_member_course);
         setStatusBar();
         courseList = new ArrayList<>();
         filterParams = new HashMap<>();
@@ -78,7 +78,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                     @Override
                     public void onResult(int code, String response, String message) throws Exception {
                         if (code == 1) {
-                            categoryIndex = JsonUtil.fromJson(response, CategoryIndex.class);
+                            categoryIndex = LoganSquare.parse(response, CategoryIndex.class);
                         }
                     }
 
@@ -100,7 +100,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                     @Override
                     public void onResult(int code, String response, String message) throws Exception {
                         if (code == 1) {
-                            CourseIndex courseIndex = JsonUtil.fromJson(response, CourseIndex.class);
+                            CourseIndex courseIndex = LoganSquare.parse(response, CourseIndex.class);
                             showCourseIndex(courseIndex);
                         }
                     }
@@ -188,7 +188,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                                     .into(itemBinding.cover);
                             itemBinding.name.setText(course.name);
                             itemBinding.peoples.setText("\u5df2\u6709" + course.peoples + "\u4eba\u62a5\u540d");
-                            itemBinding.i().setOnClickListener(new View.OnClickListener() {
+                            itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     CourseInfoActivity.launchByCid(mContext, course.cid);
@@ -270,7 +270,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                     public void onResult(int code, String response, String message) throws Exception {
                         super.onResult(code, response, message);
                         if (code == 1) {
-                            CourseList list = JsonUtil.fromJson(response, CourseList.class);
+                            CourseList list = LoganSquare.parse(response, CourseList.class);
                             if (list != null && list.courses != null) {
                                 onCoursesLoaded(list.courses);
                             }

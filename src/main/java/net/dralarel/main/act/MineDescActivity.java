@@ -15,11 +15,11 @@ import net.dralarel.main.base.BasePhotoAct;
 import net.dralarel.main.bean.EditTypeEnum;
 import net.dralarel.main.bean.UserInfo;
 
-import unnamed.ApiCallback;
-import unnamed.BindingHelper;
-import unnamed.HttpHelper;
-import unnamed.ImageHelper;
-import unnamed.JsonUtil;
+import unnamed.ResultCallback;
+import android.databinding.DataBindingUtil;
+import unnamed.HttpRequest;
+import unnamed.ImageLoader;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.MineDescBinding;
 
 public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_mine_desc);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_mine_desc);
         initUser();
         setStatusBar();
         bindClickListeners();
@@ -74,7 +74,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
 
     private void showUserInfo(UserInfo userInfo) {
         if (!TextUtils.isEmpty(userInfo.avatar)) {
-            ImageHelper.with(mContext).load(userInfo.avatar).into(mBinding.photo);
+            ImageLoader.with(mContext).load(userInfo.avatar).into(mBinding.photo);
         }
         if (!TextUtils.isEmpty(userInfo.username)) {
             mBinding.name.setText(userInfo.username);
@@ -107,10 +107,10 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
 
         File file = new File(path);
 
-        HttpHelper.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfoedit&uid=" +
+        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfoedit&uid=" +
                 mHelper.getUid() + "&token=" + mHelper.getToken())
                 .addFile("avatar", file.getName(), file)
-                .executeMultipart(new ApiCallback() {
+                .executeMultipart(new ResultCallback() {
                     @Override
                     public void onResult(int id, String error, String result) throws Exception {
                         if (!TextUtils.isEmpty(error)) {
@@ -121,12 +121,12 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
     }
 
     private void loadUserInfo() {
-        HttpHelper.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfo&uid=" +
-                mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ApiCallback() {
+        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfo&uid=" +
+                mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
             public void onResult(int tag, String error, String result) throws Exception {
                 if (tag == 1) {
-                    UserInfo userInfo = JsonUtil.fromJson(result, UserInfo.class);
+                    UserInfo userInfo = LoganSquare.parse(result, UserInfo.class);
                     if (userInfo != null) {
                         mHelper.setVipDate(userInfo.vipdates2);
                         if (!TextUtils.isEmpty(userInfo.username)) {

@@ -18,10 +18,10 @@ import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
 import unnamed.ActivityTitleRecycleBinding;
-import unnamed.ApiCallback;
-import unnamed.BindingHelper;
+import unnamed.ResultCallback;
+import android.databinding.DataBindingUtil;
 import unnamed.GsonUtil;
-import unnamed.HttpHelper;
+import unnamed.HttpRequest;
 import unnamed.ItemBinder;
 import unnamed.ItemMineNewsBinding;
 
@@ -34,7 +34,7 @@ public class MineNewsActivity extends BaseActivity<ActivityTitleRecycleBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_title_recycle);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         initViews();
         bindListeners();
 
@@ -108,8 +108,8 @@ public class MineNewsActivity extends BaseActivity<ActivityTitleRecycleBinding> 
 
     public void loadMessages() {
 
-        HttpHelper.create().setUrl("http://api.training.example/appapi.php?client=android&ac=pmlist&page="
-                + page + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ApiCallback() {
+        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=pmlist&page="
+                + page + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
             public void onResult(int id, String error, String result) throws Exception {
                 if (id == 1) {

@@ -20,7 +20,7 @@ import net.dralarel.main.dialog.SweetAlertDialog;
 import net.dralarel.main.ployv.download.PolyvDownloadInfo;
 import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.CacheUtil;
 import unnamed.MineSettingBinding;
 
@@ -30,7 +30,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_mine_setting);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_mine_setting);
         downloadHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
         initSettings();
         bindListeners();

@@ -19,14 +19,14 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.ApiCallback;
-import unnamed.BindingHelper;
+import unnamed.ResultCallback;
+import android.databinding.DataBindingUtil;
 import unnamed.GsonUtil;
-import unnamed.HttpHelper;
-import unnamed.ImageHelper;
+import unnamed.HttpRequest;
+import unnamed.ImageLoader;
 import unnamed.ItemBinder;
 import unnamed.ItemNormalCourseBinding;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.MuCourseBinding;
 
 public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
@@ -39,7 +39,7 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingHelper.setContentView(mContext, R.layout.activity_mu_course);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_mu_course);
         initViews();
         bindListeners();
         loadCourses();
@@ -63,10 +63,10 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
 
     private void loadCourses() {
 
-        LogUtil.info(params.toString());
+        Logger.info(params.toString());
 
-        HttpHelper.create().setUrl("http://api.training.example/appapi.php?client=android&ac=tieshipin&" +
-                "page=" + page).addParams(params).executePost(new ApiCallback() {
+        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=tieshipin&" +
+                "page=" + page).addParams(params).executePost(new ResultCallback() {
             @Override
             public void onResult(int id, String error, String result) throws Exception {
                 List<MuCourse> courseList = GsonUtil.fromJsonList(result, MuCourse.class);
@@ -124,7 +124,7 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
             adapter = AdapterUtlis.with(mContext).setData(courses).setLayouts(new int[]{R.layout.item_normal_course}).setBinder(new ItemBinder<ItemNormalCourseBinding, MuCourse>() {
                 @Override
                 public void bindItem(ItemNormalCourseBinding binding, final MuCourse item, int position) {
-                    ImageHelper.with(mContext).load(item.img).into(binding.cover);
+                    ImageLoader.with(mContext).load(item.img).into(binding.cover);
                     binding.name.setText(item.title);
                     binding.peoples.setText("已有" + item.views + "人观看");
 

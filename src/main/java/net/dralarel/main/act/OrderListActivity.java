@@ -26,7 +26,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.BindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.ActivityTitleRecycleBinding;
@@ -50,7 +50,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingUtil.bindContentView(mContext, R.layout.activity_title_recycle);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         initOrderType();
         initListeners();
     }
@@ -264,7 +264,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
     }
 
     private void showCommentDialog(final String cid) {
-        final DialogWaitCommentBinding binding = BindingUtil.inflateBinding(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
+        final DialogWaitCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(binding.getRoot()).show();
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

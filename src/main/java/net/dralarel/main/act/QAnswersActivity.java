@@ -20,7 +20,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.BindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.QuestionsAnswersBinding;
@@ -41,7 +41,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = BindingUtil.bindContentView(mContext, R.layout.activity_questions_answers);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_questions_answers);
         initViews();
         initTabListeners();
         loadQuestions();

@@ -18,14 +18,14 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.QuestionInfoBinding;
 import unnamed.ItemCourseQuestionsAnswersBinding;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class QuestionInfoActivity extends BaseActivity<QuestionInfoBinding> {
 
@@ -121,7 +121,7 @@ public class QuestionInfoActivity extends BaseActivity<QuestionInfoBinding> {
         HttpRequest.create().setUrl(requestUrl + page).executeGet(new ResultCallback() {
             @Override
             public void onResult(int code, String message, String data) throws Exception {
-                List<Question> questions = JsonUtil.parseList(data, Question.class);
+                List<Question> questions = LoganSquare.parseList(data, Question.class);
                 if (questions != null) {
                     showQuestions(questions);
                 }

@@ -23,12 +23,12 @@ import net.dralarel.main.bean.UserInfo;
 
 import org.json.JSONObject;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ActivityRegisterBinding;
 import unnamed.HttpRequest;
 import unnamed.Md5Util;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                 public void onResult(int code, String message, String data) throws Exception {
                                     super.onResult(code, message, data);
                                     if (code == 1) {
-                                        LoginBean loginBean = JsonUtil.parseObject(data, LoginBean.class);
+                                        LoginBean loginBean = LoganSquare.parse(data, LoginBean.class);
                                         if (loginBean != null) {
                                             initUser();
                                             mHelper.setLogin(true);
@@ -305,7 +305,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     public void onResult(int code, String message, String data) throws Exception {
 
                         if (code == 1) {
-                            UserInfo userInfo = JsonUtil.parseObject(data, UserInfo.class);
+                            UserInfo userInfo = LoganSquare.parse(data, UserInfo.class);
                             if (userInfo != null) {
                                 mHelper.setVipDate(userInfo.vipdates2);
                                 if (!TextUtils.isEmpty(userInfo.username)) {

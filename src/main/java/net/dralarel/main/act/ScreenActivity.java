@@ -27,7 +27,7 @@ import net.dralarel.main.bean.MuTag;
 import net.dralarel.main.bean.SecondCategory;
 import net.dralarel.main.utils.AdapterUtlis;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.ActivityScreenBinding;
@@ -39,7 +39,7 @@ import unnamed.ItemSubRightBinding;
 import unnamed.HttpRequest;
 import unnamed.GsonUtil;
 import unnamed.CacheUtil;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Tag or category picker opened with startActivityForResult. On a pick it returns "tid" (tag mode)
@@ -307,7 +307,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 			{
 				if (code == 1)
 				{
-					CategoryIndex index = JsonUtil.fromJson(data, CategoryIndex.class);
+					CategoryIndex index = LoganSquare.parse(data, CategoryIndex.class);
 					if (index != null)
 					{
 						// The right side starts with the first category's subcategories, matching

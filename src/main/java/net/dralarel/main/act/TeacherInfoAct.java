@@ -26,7 +26,7 @@ import unnamed.ImageLoader;
 import unnamed.ItemBinder;
 import unnamed.ItemLevelCourseBinding;
 import unnamed.ResultCallback;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
 
@@ -36,7 +36,7 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mBinding = ab.a(this.mContext, R.layout.activity_teacher_info);
+        this.mBinding = DataBindingUtil.setContentView(this.mContext, R.layout.activity_teacher_info);
         this.setStatusBar();
         this.loadTeacher();
         this.initListeners();

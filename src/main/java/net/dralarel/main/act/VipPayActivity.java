@@ -27,7 +27,7 @@ import unnamed.CacheUtil;
 import unnamed.GsonUtil;
 import unnamed.HttpRequest;
 import unnamed.ResultCallback;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> implements View.OnClickListener {
     private ImageView periodIcon;
@@ -38,7 +38,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mBinding = ab.a(this.mContext, R.layout.activity_vip_pay);
+        this.mBinding = DataBindingUtil.setContentView(this.mContext, R.layout.activity_vip_pay);
         this.bindClicks();
         this.initView();
     }

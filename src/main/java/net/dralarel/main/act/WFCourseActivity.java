@@ -13,14 +13,14 @@ import net.dralarel.main.utils.AdapterUtlis;
 
 import unnamed.ActivityTitleRecycleBinding;
 import unnamed.ItemBinder;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class WFCourseActivity extends BaseActivity<ActivityTitleRecycleBinding> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_title_recycle);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         setStatusBar();
         mBinding.title.setText("待上课课程");
         initRecycler();

@@ -18,13 +18,13 @@ import unnamed.ActivityTitleRecycleBinding;
 import unnamed.DialogWaitCommentBinding;
 import unnamed.ItemBinder;
 import unnamed.ItemWaitCommentBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 public class WaitCourseActivity extends BaseActivity<ActivityTitleRecycleBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_title_recycle);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         setStatusBar();
         mBinding.title.setText("待评价课程");
         initRecycler();
@@ -50,10 +50,10 @@ public class WaitCourseActivity extends BaseActivity<ActivityTitleRecycleBinding
 
 
     private void showCommentDialog() {
-        DialogWaitCommentBinding dialogWaitCommentBinding = (DialogWaitCommentBinding) ab.a(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
+        DialogWaitCommentBinding dialogWaitCommentBinding = (DialogWaitCommentBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
-                .setView(dialogWaitCommentBinding.i());
+                .setView(dialogWaitCommentBinding.getRoot());
         builder.show();
     }
 

@@ -12,7 +12,7 @@ import net.dralarel.main.R;
 import net.dralarel.main.base.BaseActivity;
 
 import unnamed.ActivityWebBinding;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows the page whose address arrives in the "url" extra and keeps all in-page navigation inside
@@ -23,7 +23,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = ab.a(mContext, R.layout.activity_web);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_web);
         setStatusBar();
         String url = getIntent().getStringExtra("url");
 

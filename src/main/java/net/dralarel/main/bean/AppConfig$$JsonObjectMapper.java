@@ -2,15 +2,15 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class AppConfig$$JsonObjectMapper extends JsonTypeMapper<AppConfig> {
+public final class AppConfig$$JsonObjectMapper extends JsonMapper<AppConfig> {
 
   @Override
-  public final AppConfig parse(JsonTokenParser jp) throws IOException {
+  public final AppConfig parse(JsonParser jp) throws IOException {
     AppConfig instance = new AppConfig();
     // A fresh parser has no current token yet, so advance once. This lets parsing start on a fresh
     // parser or at a value mid-stream.
@@ -19,11 +19,11 @@ public final class AppConfig$$JsonObjectMapper extends JsonTypeMapper<AppConfig>
     }
     // Any non-object value, JSON null included, is skipped and yields null rather than an empty
     // AppConfig.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -35,14 +35,14 @@ public final class AppConfig$$JsonObjectMapper extends JsonTypeMapper<AppConfig>
   }
 
   @Override
-  public final void parseField(AppConfig instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(AppConfig instance, String fieldName, JsonParser jp) throws IOException {
     if ("kfqq".equals(fieldName)) {
-      instance.kfqq = jp.valueAsString((null));
+      instance.kfqq = jp.getValueAsString((null));
     }
   }
 
   @Override
-  public final void serialize(AppConfig object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(AppConfig object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 	    if (writeStartAndEnd) {
 	      jgen.writeStartObject();
 	    }

@@ -1,11 +1,11 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonModel;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * The generated mapper assigns kfqq directly, so the field must not become private.
  */
-@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class AppConfig {
 
 	public String kfqq;

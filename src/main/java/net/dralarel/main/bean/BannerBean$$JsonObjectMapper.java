@@ -2,15 +2,15 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class BannerBean$$JsonObjectMapper extends JsonTypeMapper<BannerBean> {
+public final class BannerBean$$JsonObjectMapper extends JsonMapper<BannerBean> {
 
   @Override
-  public final BannerBean parse(JsonTokenParser jp) throws IOException {
+  public final BannerBean parse(JsonParser jp) throws IOException {
     BannerBean instance = new BannerBean();
     // Advance only when nothing has been read yet, so a parser already on the object start works
     // too.
@@ -18,12 +18,12 @@ public final class BannerBean$$JsonObjectMapper extends JsonTypeMapper<BannerBea
       jp.nextToken();
     }
     // Non-object input, JSON null included, returns null instead of a BannerBean with null fields.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
     // Each pass handles one key: read its name, step onto its value, then store it.
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -34,16 +34,16 @@ public final class BannerBean$$JsonObjectMapper extends JsonTypeMapper<BannerBea
   }
 
   @Override
-  public final void parseField(BannerBean instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(BannerBean instance, String fieldName, JsonParser jp) throws IOException {
     if ("pic".equals(fieldName)) {
-      instance.pic = jp.valueAsString((null));
+      instance.pic = jp.getValueAsString((null));
     } else if ("url".equals(fieldName)) {
-      instance.url = jp.valueAsString((null));
+      instance.url = jp.getValueAsString((null));
     }
   }
 
   @Override
-  public final void serialize(BannerBean object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(BannerBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 	    if (writeStartAndEnd) {
 	      jgen.writeStartObject();
 	    }

@@ -2,25 +2,25 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class BindingStatus$$JsonObjectMapper extends JsonTypeMapper<BindingStatus> {
+public final class BindingStatus$$JsonObjectMapper extends JsonMapper<BindingStatus> {
 
   @Override
-  public final BindingStatus parse(JsonTokenParser jp) throws IOException {
+  public final BindingStatus parse(JsonParser jp) throws IOException {
     BindingStatus instance = new BindingStatus();
     if (jp.currentToken() == null) {
       jp.nextToken();
     }
     // Non-object input, JSON null included, returns null rather than an all-zero BindingStatus.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -32,23 +32,23 @@ public final class BindingStatus$$JsonObjectMapper extends JsonTypeMapper<Bindin
   }
 
   @Override
-  public final void parseField(BindingStatus instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(BindingStatus instance, String fieldName, JsonParser jp) throws IOException {
     if ("email".equals(fieldName)) {
       // Every field here is read through valueAsInt.
-      instance.email = jp.valueAsInt();
+      instance.email = jp.getValueAsInt();
     } else if ("phone".equals(fieldName)) {
-      instance.phone = jp.valueAsInt();
+      instance.phone = jp.getValueAsInt();
     } else if ("qq".equals(fieldName)) {
-      instance.qq = jp.valueAsInt();
+      instance.qq = jp.getValueAsInt();
     } else if ("sina".equals(fieldName)) {
-      instance.sina = jp.valueAsInt();
+      instance.sina = jp.getValueAsInt();
     } else if ("wxsession".equals(fieldName)) {
-      instance.wxsession = jp.valueAsInt();
+      instance.wxsession = jp.getValueAsInt();
     }
   }
 
   @Override
-  public final void serialize(BindingStatus object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(BindingStatus object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jgen.writeStartObject();
     }

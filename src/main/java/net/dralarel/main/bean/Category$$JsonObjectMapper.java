@@ -2,15 +2,15 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class Category$$JsonObjectMapper extends JsonTypeMapper<Category> {
+public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
 
   @Override
-  public final Category parse(JsonTokenParser jp) throws IOException {
+  public final Category parse(JsonParser jp) throws IOException {
     Category instance = new Category();
     // Advance only when no token has been read, so a parser already at the object start is
     // accepted.
@@ -18,11 +18,11 @@ public final class Category$$JsonObjectMapper extends JsonTypeMapper<Category> {
       jp.nextToken();
     }
     // Non-object input returns null. List parsers that call this store that null as an element.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -33,16 +33,16 @@ public final class Category$$JsonObjectMapper extends JsonTypeMapper<Category> {
   }
 
   @Override
-  public final void parseField(Category instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(Category instance, String fieldName, JsonParser jp) throws IOException {
     if ("state_id".equals(fieldName)) {
-      instance.state_id = jp.valueAsString((null));
+      instance.state_id = jp.getValueAsString((null));
     } else if ("state_name".equals(fieldName)) {
-      instance.state_name = jp.valueAsString((null));
+      instance.state_name = jp.getValueAsString((null));
     }
   }
 
   @Override
-  public final void serialize(Category object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(Category object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 	    if (writeStartAndEnd) {
 	      jgen.writeStartObject();
 	    }

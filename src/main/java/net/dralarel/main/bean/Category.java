@@ -1,8 +1,8 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonModel;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class Category {
 
 	/**

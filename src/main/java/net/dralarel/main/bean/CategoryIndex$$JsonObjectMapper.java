@@ -4,32 +4,32 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtil;
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<CategoryIndex> {
+public final class CategoryIndex$$JsonObjectMapper extends JsonMapper<CategoryIndex> {
   /**
    * Nested mappers are looked up once, when the class loads, and shared by all parse and serialize
    * calls.
    */
-  private static final JsonTypeMapper<FirstCategory> NET_DRALAREL_MAIN_BEAN_FIRSTCATEGORY__JSONOBJECTMAPPER = JsonUtil.mapperFor(FirstCategory.class);
-  private static final JsonTypeMapper<Category> NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER = JsonUtil.mapperFor(Category.class);
+  private static final JsonMapper<FirstCategory> NET_DRALAREL_MAIN_BEAN_FIRSTCATEGORY__JSONOBJECTMAPPER = LoganSquare.mapperFor(FirstCategory.class);
+  private static final JsonMapper<Category> NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Category.class);
 
   @Override
-  public final CategoryIndex parse(JsonTokenParser jp) throws IOException {
+  public final CategoryIndex parse(JsonParser jp) throws IOException {
     CategoryIndex instance = new CategoryIndex();
     if (jp.currentToken() == null) {
       jp.nextToken();
     }
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       // Non-object input returns null rather than a CategoryIndex with all lists null.
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -40,13 +40,13 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
   }
 
   @Override
-  public final void parseField(CategoryIndex instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(CategoryIndex instance, String fieldName, JsonParser jp) throws IOException {
     if ("category".equals(fieldName)) {
       // A non-array value, JSON null included, sets the list to null, not to an empty list.
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<FirstCategory> collection = new ArrayList<FirstCategory>();
         // Loops until the array closes, so an empty JSON array yields an empty list, not null.
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_FIRSTCATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.category = collection;
@@ -54,11 +54,11 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.category = null;
       }
     } else if ("cityid".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
         // Each element is parsed from its own start token. A non-object element makes the Category
         // mapper return null, and that null is added to the list.
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.cityid = collection;
@@ -66,9 +66,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.cityid = null;
       }
     } else if ("d_onlineview".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.d_onlineview = collection;
@@ -76,9 +76,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.d_onlineview = null;
       }
     } else if ("orderlist".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.orderlist = collection;
@@ -86,9 +86,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.orderlist = null;
       }
     } else if ("orderlist2".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.orderlist2 = collection;
@@ -96,9 +96,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.orderlist2 = null;
       }
     } else if ("skilllevel".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.skilllevel = collection;
@@ -106,9 +106,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.skilllevel = null;
       }
     } else if ("stime".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.stime = collection;
@@ -116,9 +116,9 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
         instance.stime = null;
       }
     } else if ("types".equals(fieldName)) {
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> collection = new ArrayList<Category>();
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_CATEGORY__JSONOBJECTMAPPER.parse(jp));
         }
         instance.types = collection;
@@ -129,7 +129,7 @@ public final class CategoryIndex$$JsonObjectMapper extends JsonTypeMapper<Catego
   }
 
   @Override
-  public final void serialize(CategoryIndex object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(CategoryIndex object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 	    if (writeStartAndEnd) {
 	      // Passing false lets a caller write these fields into an object it has already opened.
 	      jgen.writeStartObject();

@@ -2,25 +2,25 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class CourseBean$$JsonObjectMapper extends JsonTypeMapper<CourseBean> {
+public final class CourseBean$$JsonObjectMapper extends JsonMapper<CourseBean> {
 
   @Override
-  public final CourseBean parse(JsonTokenParser jp) throws IOException {
+  public final CourseBean parse(JsonParser jp) throws IOException {
     CourseBean instance = new CourseBean();
     if (jp.currentToken() == null) {
       jp.nextToken();
     }
     // Non-object input, JSON null included, returns null rather than a CourseBean.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -31,32 +31,32 @@ public final class CourseBean$$JsonObjectMapper extends JsonTypeMapper<CourseBea
   }
 
   @Override
-  public final void parseField(CourseBean instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(CourseBean instance, String fieldName, JsonParser jp) throws IOException {
     if ("address".equals(fieldName)) {
-      instance.address = jp.valueAsString((null));
+      instance.address = jp.getValueAsString((null));
     } else if ("cid".equals(fieldName)) {
-      instance.cid = jp.valueAsString((null));
+      instance.cid = jp.getValueAsString((null));
     } else if ("cover".equals(fieldName)) {
-      instance.cover = jp.valueAsString((null));
+      instance.cover = jp.getValueAsString((null));
     } else if ("isfreevideo".equals(fieldName)) {
         // isfreevideo and type go through valueAsInt, while price and peoples are kept as strings.
-        instance.isfreevideo = jp.valueAsInt();
+        instance.isfreevideo = jp.getValueAsInt();
     } else if ("level".equals(fieldName)) {
       // A level key present in the JSON replaces the empty-string default.
-      instance.level = jp.valueAsString((null));
+      instance.level = jp.getValueAsString((null));
     } else if ("name".equals(fieldName)) {
-      instance.name = jp.valueAsString((null));
+      instance.name = jp.getValueAsString((null));
     } else if ("peoples".equals(fieldName)) {
-      instance.peoples = jp.valueAsString((null));
+      instance.peoples = jp.getValueAsString((null));
     } else if ("price".equals(fieldName)) {
-      instance.price = jp.valueAsString((null));
+      instance.price = jp.getValueAsString((null));
     } else if ("type".equals(fieldName)) {
-        instance.type = jp.valueAsInt();
+        instance.type = jp.getValueAsInt();
     }
   }
 
   @Override
-  public final void serialize(CourseBean object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(CourseBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 	    if (writeStartAndEnd) {
 	      jgen.writeStartObject();
 	    }

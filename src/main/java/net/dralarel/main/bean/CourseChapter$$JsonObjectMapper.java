@@ -4,31 +4,31 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonTypeMapper;
-import unnamed.JsonUtil;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTokenParser;
-import unnamed.JsonTokenType;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class CourseChapter$$JsonObjectMapper extends JsonTypeMapper<CourseChapter> {
+public final class CourseChapter$$JsonObjectMapper extends JsonMapper<CourseChapter> {
   /**
    * Looked up once, when the class loads, and shared by every parse and serialize of subs.
    */
-  private static final JsonTypeMapper<CourseChapterSub> NET_DRALAREL_MAIN_BEAN_COURSECHAPTERSUB__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseChapterSub.class);
+  private static final JsonMapper<CourseChapterSub> NET_DRALAREL_MAIN_BEAN_COURSECHAPTERSUB__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseChapterSub.class);
 
   @Override
-  public final CourseChapter parse(JsonTokenParser jp) throws IOException {
+  public final CourseChapter parse(JsonParser jp) throws IOException {
     CourseChapter instance = new CourseChapter();
     if (jp.currentToken() == null) {
       jp.nextToken();
     }
     // Non-object input returns null. The subs list of a parent chapter stores that null as an
     // element.
-    if (jp.currentToken() != JsonTokenType.START_OBJECT) {
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonTokenType.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -38,15 +38,15 @@ public final class CourseChapter$$JsonObjectMapper extends JsonTypeMapper<Course
   }
 
   @Override
-  public final void parseField(CourseChapter instance, String fieldName, JsonTokenParser jp) throws IOException {
+  public final void parseField(CourseChapter instance, String fieldName, JsonParser jp) throws IOException {
     if ("chid".equals(fieldName)) {
-      instance.chid = jp.valueAsInt();
+      instance.chid = jp.getValueAsInt();
     } else if ("subs".equals(fieldName)) {
       // A non-array value, JSON null included, sets subs to null rather than an empty list.
-      if (jp.currentToken() == JsonTokenType.START_ARRAY) {
+      if (jp.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseChapterSub> collection = new ArrayList<CourseChapterSub>();
         // Reads elements until the array closes, so an empty JSON array gives an empty list.
-        while (jp.nextToken() != JsonTokenType.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection.add(NET_DRALAREL_MAIN_BEAN_COURSECHAPTERSUB__JSONOBJECTMAPPER.parse(jp));
         }
         instance.subs = collection;
@@ -54,14 +54,14 @@ public final class CourseChapter$$JsonObjectMapper extends JsonTypeMapper<Course
         instance.subs = null;
       }
     } else if ("title".equals(fieldName)) {
-      instance.title = jp.valueAsString((null));
+      instance.title = jp.getValueAsString((null));
     } else if ("videolength".equals(fieldName)) {
-      instance.videolength = jp.valueAsString((null));
+      instance.videolength = jp.getValueAsString((null));
     }
   }
 
   @Override
-  public final void serialize(CourseChapter object, JsonTokenWriter jgen, boolean writeStartAndEnd) throws IOException {
+  public final void serialize(CourseChapter object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jgen.writeStartObject();
     }

@@ -2,9 +2,9 @@ package net.dralarel.main.bean;
 
 import java.util.ArrayList;
 
-import unnamed.JsonModel;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-@JsonModel(fieldPolicy = JsonModel.FieldPolicy.NONPRIVATE_FIELDS)
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class CourseChapter {
 
 	/**

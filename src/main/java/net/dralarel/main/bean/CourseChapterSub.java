@@ -1,6 +1,6 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /*
 * 课程详情的章节目录单节

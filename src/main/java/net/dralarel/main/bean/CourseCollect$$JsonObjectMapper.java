@@ -3,18 +3,18 @@ package net.dralarel.main.bean;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public final class CourseCollect$$JsonObjectMapper extends JsonMapper<CourseCollect> {
 
   /**
    * Looked up once when this class loads and shared by every parse and serialize call.
    */
-  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = JsonUtil.getMapper(CourseBean.class);
+  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseBean.class);
   @Override
   public CourseCollect parse(JsonParser jsonParser) throws IOException {
     CourseCollect object = new CourseCollect();

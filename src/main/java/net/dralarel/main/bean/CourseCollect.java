@@ -2,7 +2,7 @@ package net.dralarel.main.bean;
 
 import java.util.ArrayList;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class CourseCollect {

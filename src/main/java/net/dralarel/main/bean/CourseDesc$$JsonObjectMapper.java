@@ -2,18 +2,18 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public final class CourseDesc$$JsonObjectMapper extends JsonMapper<CourseDesc> {
 
   /**
    * Fetched once at class load and reused for every nested author.
    */
-  private static final JsonMapper<CourseDescAuthor> NET_DRALAREL_MAIN_BEAN_COURSEDESCAUTHOR__JSONOBJECTMAPPER = JsonUtil.getMapper(CourseDescAuthor.class);
+  private static final JsonMapper<CourseDescAuthor> NET_DRALAREL_MAIN_BEAN_COURSEDESCAUTHOR__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseDescAuthor.class);
   @Override
   public CourseDesc parse(JsonParser jsonParser) throws IOException {
     CourseDesc object = new CourseDesc();

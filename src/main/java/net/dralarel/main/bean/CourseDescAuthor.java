@@ -1,6 +1,6 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * Fields stay null when their keys are absent; all are read as strings.

@@ -2,11 +2,11 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Wraps a single courses object; every other top-level key is ignored.
@@ -16,7 +16,7 @@ public final class CourseIndex$$JsonObjectMapper extends JsonMapper<CourseIndex>
   /**
    * Resolved once when the class loads; every call shares it.
    */
-  private static final JsonMapper<CourseLevels> NET_DRALAREL_MAIN_BEAN_COURSELEVELS__JSONOBJECTMAPPER = JsonUtil.getMapper(CourseLevels.class);
+  private static final JsonMapper<CourseLevels> NET_DRALAREL_MAIN_BEAN_COURSELEVELS__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseLevels.class);
   @Override
   public CourseIndex parse(JsonParser jsonParser) throws IOException {
     CourseIndex object = new CourseIndex();

@@ -1,6 +1,6 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class CourseIndex {

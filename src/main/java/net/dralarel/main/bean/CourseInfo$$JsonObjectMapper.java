@@ -3,11 +3,11 @@ package net.dralarel.main.bean;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Reads and writes CourseInfo as a JSON object whose keys match the field names exactly; unknown
@@ -17,9 +17,9 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
   /**
    * Nested mappers are looked up once at class load and shared by all calls.
    */
-  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseBean.class);
-  private static final JsonMapper<CourseChapter> NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseChapter.class);
-  private static final JsonMapper<CourseDesc> NET_DRALAREL_MAIN_BEAN_COURSEDESC__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseDesc.class);
+  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseBean.class);
+  private static final JsonMapper<CourseChapter> NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseChapter.class);
+  private static final JsonMapper<CourseDesc> NET_DRALAREL_MAIN_BEAN_COURSEDESC__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseDesc.class);
 
   @Override
   public CourseInfo parse(JsonParser jsonParser) throws IOException {

@@ -2,7 +2,7 @@ package net.dralarel.main.bean;
 
 import java.util.ArrayList;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * Only non-private fields are mapped, so a field made private silently drops out of parsing and

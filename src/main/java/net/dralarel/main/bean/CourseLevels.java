@@ -2,7 +2,7 @@ package net.dralarel.main.bean;
 
 import java.util.ArrayList;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * Three independent course lists; each stays null unless its key holds an array.

@@ -3,18 +3,18 @@ package net.dralarel.main.bean;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.JsonUtil;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Maps CourseList to and from a JSON object with a single courses key; other keys are skipped
  * whole.
  */
 public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
-  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = JsonUtil.mapperFor(CourseBean.class);
+  private static final JsonMapper<CourseBean> NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(CourseBean.class);
 
   @Override
   public CourseList parse(JsonParser jsonParser) throws IOException {

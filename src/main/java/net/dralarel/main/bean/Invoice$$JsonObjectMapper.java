@@ -2,11 +2,11 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * Reads and writes Invoice. Unrecognised keys are skipped, and a repeated key keeps its last

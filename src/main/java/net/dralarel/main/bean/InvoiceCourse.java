@@ -1,6 +1,6 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * Every field is text, prices included, and no number checks are made.

@@ -2,10 +2,10 @@ package net.dralarel.main.bean;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * LoginBean$$JsonObjectMapper.java

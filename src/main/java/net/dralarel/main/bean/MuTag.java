@@ -1,6 +1,6 @@
 package net.dralarel.main.bean;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * MuTag.java 话题标签

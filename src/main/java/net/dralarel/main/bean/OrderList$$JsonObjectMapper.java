@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 /**
  * OrderList$$JsonObjectMapper.java

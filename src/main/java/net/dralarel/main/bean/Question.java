@@ -2,7 +2,7 @@ package net.dralarel.main.bean;
 
 import java.io.Serializable;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * Every field is a string except son_num. An int cannot be null, so that field is always present

@@ -3,11 +3,11 @@ package net.dralarel.main.bean;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonMapper;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
-import unnamed.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCategory>
 {

@@ -2,7 +2,7 @@ package net.dralarel.main.bean;
 
 import java.util.ArrayList;
 
-import unnamed.JsonObject;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * sub holds the nested categories. Null and an empty list mean different things here.

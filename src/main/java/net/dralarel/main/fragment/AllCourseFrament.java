@@ -26,7 +26,7 @@ import net.dralarel.main.bean.SecondCategory;
 import net.dralarel.main.utils.AdapterUtlis;
 
 import unnamed.BarHide;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentVipCourseBinding;
 import unnamed.HttpRequest;
 import unnamed.ImmersionBar;
@@ -34,7 +34,7 @@ import unnamed.ItemBinder;
 import unnamed.ItemLeftBinding;
 import unnamed.ItemRightBinding;
 import unnamed.ItemSubRightBinding;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.ResultCallback;
 import unnamed.StatusBarUtil;
 
@@ -78,7 +78,7 @@ public class AllCourseFrament extends BaseFragment {
                     @Override
                     public void onResult(int code, String msg, String data) throws Exception {
                         if (code == 1) {
-                            CategoryIndex categoryIndex = JsonUtil.fromJson(data, CategoryIndex.class);
+                            CategoryIndex categoryIndex = LoganSquare.parse(data, CategoryIndex.class);
                             if (categoryIndex != null) {
                                 showFirstCategories(categoryIndex.category);
                                 // Starts the right pane on the first category, matching the left

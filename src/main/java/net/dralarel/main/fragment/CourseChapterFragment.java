@@ -40,7 +40,7 @@ import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 
 import unnamed.BaseArrayAdapter;
 import unnamed.CacheUtil;
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentCourseChapterBinding;
 import unnamed.ItemChapterBinding;
 import unnamed.ItemChapterHeadBinding;

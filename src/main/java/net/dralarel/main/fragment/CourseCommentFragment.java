@@ -28,7 +28,7 @@ import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.DialogWaitCommentBinding;
@@ -39,8 +39,8 @@ import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.CacheUtil;
-import unnamed.Response;
-import unnamed.JsonUtil;
+import okhttp3.Response;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class CourseCommentFragment extends BaseFragment {
 
@@ -111,7 +111,7 @@ public class CourseCommentFragment extends BaseFragment {
 
                     @Override
                     public void onResult(int status, String msg, String data) throws Exception {
-                        List<CourseComment> courseComments = JsonUtil.parseList(data, CourseComment
+                        List<CourseComment> courseComments = LoganSquare.parseList(data, CourseComment
                                 .class);
                         showComments(courseComments);
                         if(status == 1){

@@ -23,7 +23,7 @@ import net.dralarel.main.bean.CourseBean;
 import net.dralarel.main.bean.CourseInfo;
 import net.dralarel.main.utils.AdapterUtlis;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ItemBinder;
 import unnamed.FragmentCourseDescBinding;
 import unnamed.ItemNormalCourseBinding;

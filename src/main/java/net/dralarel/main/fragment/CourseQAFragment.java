@@ -24,7 +24,7 @@ import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayoutDirection;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ItemBinder;
 import unnamed.FragmentCourseQuestionsAnswersBinding;
@@ -32,7 +32,7 @@ import unnamed.ItemCourseQuestionsAnswersBinding;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.CacheUtil;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 
 public class CourseQAFragment extends BaseFragment {
 
@@ -85,7 +85,7 @@ public class CourseQAFragment extends BaseFragment {
                     @Override
                     public void onResult(int status, String msg, String data) throws Exception {
                         if (status == 1) {
-                            List<Question> questions = JsonUtil.parseList(data, Question.class);
+                            List<Question> questions = LoganSquare.parseList(data, Question.class);
                             if (questions != null) {
                                 showQuestions(questions);
                             }

@@ -47,11 +47,11 @@ import unnamed.ItemBinder;
 import unnamed.ItemMainContentBinding;
 import unnamed.ItemMainCourseBinding;
 import unnamed.ItemMainHeadBinding;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.ResultCallback;
 import unnamed.StatusBarUtil;
 import unnamed.CacheUtil;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.ajf;
 
 public class MainFragment extends BaseFragment {
@@ -69,7 +69,7 @@ public class MainFragment extends BaseFragment {
     }
 
     protected FragmentMainBinding createMainBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ab.a(inflater, R.layout.fragment_main,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main,
                 container, false);
         return (FragmentMainBinding) binding;
     }
@@ -140,7 +140,7 @@ public class MainFragment extends BaseFragment {
                     public void onResult(int code, String msg, String json) throws Exception {
                         if (code == 1) {
                             if (code == 1) {
-                                CourseList courseList = JsonUtil.fromJson(json, CourseList.class);
+                                CourseList courseList = LoganSquare.parse(json, CourseList.class);
                                 if (courseList != null && courseList.courses != null) {
                                     courses = courseList.courses;
                                 }
@@ -255,7 +255,7 @@ public class MainFragment extends BaseFragment {
                 .executeGet(new ResultCallback(activity) {
                     @Override
                     public void onResult(int code, String msg, String json) throws Exception {
-                        banners = (ArrayList<BannerBean>) JsonUtil.fromJsonList(json, BannerBean.class);
+                        banners = (ArrayList<BannerBean>) LoganSquare.parseList(json, BannerBean.class);
                         if (banners != null)
                             setupBanner();
                     }

@@ -31,9 +31,9 @@ import unnamed.BarFlag;
 import unnamed.FragmentMineBinding;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
-import unnamed.JsonUtil;
+import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.ResultCallback;
-import unnamed.ab;
+import android.databinding.DataBindingUtil;
 import unnamed.ajf;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     protected FragmentMineBinding createMineBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ab.a(inflater, R.layout.fragment_mine, container, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         @Override
                         public void onResult(int code, String msg, String json) throws Exception {
                             if (code == 1) {
-                                UserInfo info = JsonUtil.fromJson(json, UserInfo.class);
+                                UserInfo info = LoganSquare.parse(json, UserInfo.class);
                                 if (info != null) {
                                     helper.setVipDate(info.vipdates2);
                                     if (!TextUtils.isEmpty(info.username))
