@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.umeng.a.a_2;
+import unnamed.PageStatistics;
 
 public class AboutAndContact extends Activity {
 
@@ -49,13 +49,13 @@ public class AboutAndContact extends Activity {
 	@Override 
 	public void onPause() {
 		super.onPause();
-		a_2.a(this);
+		PageStatistics.pageEnd(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		a_2.b(this);
+		PageStatistics.pageStart(this);
 	}
 
 }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.umeng.a.a_2;
+import unnamed.PageStatistics;
 
 import java.util.List;
 
@@ -177,13 +177,13 @@ public class Author extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		a_2.a(this);
+		PageStatistics.pageEnd(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		a_2.b(this);
+		PageStatistics.pageStart(this);
 	}
 
 }

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.umeng.a.a_2;
+import unnamed.PageStatistics;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public class BuyHistoryActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		a_2.a(this);
+		PageStatistics.pageEnd(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		a_2.b(this);
+		PageStatistics.pageStart(this);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.umeng.a.a_2;
+import unnamed.PageStatistics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -133,13 +133,13 @@ public class ChoosePlayList extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a(this);
+        PageStatistics.pageEnd(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a_2.b(this);
+        PageStatistics.pageStart(this);
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.umeng.a.a_2;
+import unnamed.PageStatistics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class CourseActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a(this);
+        PageStatistics.pageEnd(this);
     }
 
     @Override
@@ -110,6 +110,6 @@ public class CourseActivity extends Activity {
         // returns to the front.
         loadCourses();
         super.onResume();
-        a_2.b(this);
+        PageStatistics.pageStart(this);
     }
 }

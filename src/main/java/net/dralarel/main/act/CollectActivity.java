@@ -25,7 +25,7 @@ public class CollectActivity extends BaseActivity<CollectActivityBinding> {
         setStatusBar();
         AdapterUtlis utlis = AdapterUtlis.with(mContext)
                 .setData(Arrays.asList("1", "2", "2", "2", "2", "2", "2"))
-                .setLayoutIds(new int[]{R.layout.item_collect})
+                .setLayouts(new int[]{R.layout.item_collect})
                 .setBinder(new ItemBinder());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(utlis);

@@ -139,7 +139,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private void reportWatchLimit() {
-        if (mHelper.isLogin()) {
+        if (mHelper.isLoggedIn()) {
             if (openType != -1 && courseInfo != null) {
                 int type = courseInfo.type;
                 if (type == 1 || type == 3) {
@@ -351,7 +351,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             videoView.stopPlayback();
         }
 
-        if (openType != -1 && mHelper.isLogin() && courseInfo != null) {
+        if (openType != -1 && mHelper.isLoggedIn() && courseInfo != null) {
             if (courseInfo.type == 1 || courseInfo.type == 3) {
                 if (!TextUtils.isEmpty(courseInfo.watch_limit_msg)) {
                     Toast toast = Toast.makeText(mContext, courseInfo.watch_limit_msg, Toast.LENGTH_SHORT);
@@ -421,7 +421,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private void reportVideoLog(String cid, String chid) {
-        if (mHelper.isLogin()) {
+        if (mHelper.isLoggedIn()) {
             String url = "http://api.courses.example/appapi.php?" +
                     "client=android&ac=videolog" + "&cid=" + Uri.encode(cid) + "&chid=" + Uri.encode(chid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url).get();

@@ -214,9 +214,9 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
      */
     private void refreshAdapter() {
         if (adapter == null) {
-            adapter = AdapterUtlis.create(mContext)
-                    .setList(courseList)
-                    .setLayoutIds(new int[]{R.layout.item_level_course})
+            adapter = AdapterUtlis.with(mContext)
+                    .setData(courseList)
+                    .setLayouts(new int[]{R.layout.item_level_course})
                     .setBinder(new ItemBinder<ItemLevelCourseBinding, CourseBean>() {
                         @Override
                         public void bindItem(ItemLevelCourseBinding binding, final CourseBean item, int position) {

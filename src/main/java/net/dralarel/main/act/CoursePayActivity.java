@@ -217,9 +217,9 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
         progressDialog.show();
         progressDialog.setMessage("正在创建订单...");
         HttpRequest.create()
-                .url("http://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
-                .params(params)
-                .execute(new ResultCallback() {
+                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .addParams(params)
+                .executePost(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
                         if (code == 1) {
@@ -254,9 +254,9 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
         params.put("token", mHelper.getToken());
 
         HttpRequest.create()
-                .url("http://api.courses.example/appapi.php?client=android&ac=order_duihuanma")
-                .params(params)
-                .enqueue(new ResultCallback() {
+                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_duihuanma")
+                .addParams(params)
+                .executePost(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
                         if (!TextUtils.isEmpty(message)) {
@@ -280,8 +280,8 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      */
     private void payAlipay(final String orderNo) {
         HttpRequest.create()
-                .url("http://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderNo + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
-                .execute(new ResultCallback() {
+                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderNo + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
                         if (code == 1) {
@@ -296,8 +296,8 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      */
     private void payWechat(final String orderId) {
         HttpRequest.create()
-                .url("http://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderId + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
-                .execute(new ResultCallback() {
+                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderId + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
                         if (code == 1) {

@@ -60,9 +60,9 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
             params.put("token", mHelper.getToken());
 
             HttpRequest.create()
-                    .url("http://api.courses.example/appapi.php?client=android&ac=feedback")
-                    .params(params)
-                    .enqueue(new ResultCallback() {
+                    .setUrl("http://api.courses.example/appapi.php?client=android&ac=feedback")
+                    .addParams(params)
+                    .executePost(new ResultCallback() {
                         @Override
                         public void onResult(int code, String message, String data) throws Exception {
                             if (code == 1) {

@@ -36,10 +36,10 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
     private void initList() {
         AdapterUtlis mAdapter = AdapterUtlis.with(mContext)
                 .setData(new Object[]{"", "", "", "", "", "", ""})
-                .setLayoutIds(new int[]{R.layout.item_level_course})
+                .setLayouts(new int[]{R.layout.item_level_course})
                 .setBinder(new ItemBinder<ItemLevelCourseBinding, String>() {
                     @Override
-                    public void onBind(ItemLevelCourseBinding binding, String data, int position) {
+                    public void bindItem(ItemLevelCourseBinding binding, String data, int position) {
 
                     }
                 });

@@ -19,7 +19,7 @@ import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.dialog.SweetAlertDialog;
 import net.dralarel.main.ployv.download.PolyvDownloadInfo;
 import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
-import net.dralarel.main.utils.VideoAdapter;
+import net.dralarel.main.utils.AdapterUtlis;
 
 import unnamed.ActivityDownloadBinding;
 import android.databinding.DataBindingUtil;
@@ -34,8 +34,8 @@ import unnamed.bge;
 
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     private static PolyvDownloadSQLiteHelper dbHelper;
-    private VideoAdapter adapter;
-    static public VideoAdapter createAdapter(Context context){ return new VideoAdapter(context); }
+    private AdapterUtlis adapter;
+    static public AdapterUtlis createAdapter(Context context){ return new AdapterUtlis(context); }
     private LinkedList<PolyvDownloadInfo> downloads = new LinkedList<>();
 
     @Override
@@ -65,9 +65,9 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
 
     private void initAdapter() {
 
-        adapter = VideoAdapter.with(mContext).setData(downloads).setLayoutIds(new int[]{R.layout.item_collect}).setBinder(new ItemBinder<ItemCollectBinding, PolyvDownloadInfo>() {
+        adapter = AdapterUtlis.with(mContext).setData(downloads).setLayouts(new int[]{R.layout.item_collect}).setBinder(new ItemBinder<ItemCollectBinding, PolyvDownloadInfo>() {
             @Override
-            public void onBind(ItemCollectBinding binding, final PolyvDownloadInfo data, int position) {
+            public void bindItem(ItemCollectBinding binding, final PolyvDownloadInfo data, int position) {
                 super.onBind(binding, data, position);
                 if (data != null){
                     if (!TextUtils.isEmpty(data.getCover())){

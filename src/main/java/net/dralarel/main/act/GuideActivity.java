@@ -118,7 +118,7 @@ public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
 				if (code == 1) {
 					LoginBean bean = LoganSquare.parse(data, LoginBean.class);
 					if (bean != null) {
-						mHelper.setLogin(true);
+						mHelper.setLoggedIn(true);
 						mHelper.setUid(bean.uid);
 						mHelper.setToken(bean.token);
 						mHelper.setAvatar(bean.avatar);
@@ -145,7 +145,7 @@ public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (mHelper.isLogin()) {
+		if (mHelper.isLoggedIn()) {
 			if (!MainActivity.isActive) {
 				startActivity(new Intent(mContext, MainActivity.class));
 			}

@@ -202,8 +202,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         if (adapter == null) {
             adapter = AdapterUtlis.with(mContext)
                     .setData(invoices)
-                    .setLayoutIds(new int[]{R.layout.item_mine_invoice})
-                    .setItemBinder(new ItemBinder<ItemMineInvoiceBinding, Invoice>() {
+                    .setLayouts(new int[]{R.layout.item_mine_invoice})
+                    .setBinder(new ItemBinder<ItemMineInvoiceBinding, Invoice>() {
                         @Override
                         public void bindItem(final ItemMineInvoiceBinding binder, final Invoice invoice, int pos) {
                             if (invoice != null && invoice.c != null) {

@@ -83,10 +83,10 @@ public class InvoiceHistoryActivity extends BaseActivity<ActivityTitleRecycleBin
 
         if (adapter == null) {
             adapter = AdapterUtlis.with(mContext)
-                    .setData(invoices).setLayoutIds(new int[]{R.layout.item_invoice_history})
-                    .setItemBinder(new ItemBinder<ItemInvoiceHistoryBinding, InvoiceList>() {
+                    .setData(invoices).setLayouts(new int[]{R.layout.item_invoice_history})
+                    .setBinder(new ItemBinder<ItemInvoiceHistoryBinding, InvoiceList>() {
                         @Override
-                        public void onBind(ItemInvoiceHistoryBinding binding, final InvoiceList invoice, int position) {
+                        public void bindItem(ItemInvoiceHistoryBinding binding, final InvoiceList invoice, int position) {
                             if (invoice.invoiceinfo != null) {
                                 binding.price.setText(invoice.invoiceinfo.fp_price);
 

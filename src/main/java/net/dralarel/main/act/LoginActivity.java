@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         mHelper.setToken(bean.token);
                         mHelper.setAvatar(bean.avatar);
                         mHelper.setUsername(bean.username);
-                        mHelper.setVipDate(bean.vipdates2);
+                        mHelper.setVipDates(bean.vipdates2);
 
                         if (bean.isteacher == 1) {
                             mHelper.setTeacher(true);
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         mHelper.setToken(bean.token);
                         mHelper.setAvatar(bean.avatar);
                         mHelper.setUsername(bean.username);
-                        mHelper.setVipDate(bean.vipdates2);
+                        mHelper.setVipDates(bean.vipdates2);
 
                         if (bean.isteacher == 1) {
                             mHelper.setTeacher(true);

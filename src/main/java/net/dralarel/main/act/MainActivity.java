@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     public void fetchPmNum() {
-        if (mHelper.isLogin()) {
+        if (mHelper.isLoggedIn()) {
             String url = "http://api.sample-app.example/appapi.php?client=android&ac=checknewpm_num&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void checkQaTeacherAlert() {
-        if (mHelper.isLogin() && mHelper.isTeacher()) {
+        if (mHelper.isLoggedIn() && mHelper.isTeacher()) {
             String url = "http://api.sample-app.example/appapi.php?client=android&ac=qa_teacher_alert&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {

@@ -154,8 +154,8 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
         if (adapter == null) {
             adapter = AdapterUtlis.with(mContext)
                     .setData(courseList)
-                    .setLayoutIds(new int[]{R.layout.item_level_course})
-                    .setItemBinder(new ItemBinder<ItemLevelCourseBinding, CourseBean>() {
+                    .setLayouts(new int[]{R.layout.item_level_course})
+                    .setBinder(new ItemBinder<ItemLevelCourseBinding, CourseBean>() {
                         @Override
                         public void bindItem(ItemLevelCourseBinding itemBinding, final CourseBean course, int position) {
                             if (TextUtils.isEmpty(course.level)) {

@@ -128,7 +128,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
                 if (tag == 1) {
                     UserInfo userInfo = LoganSquare.parse(result, UserInfo.class);
                     if (userInfo != null) {
-                        mHelper.setVipDate(userInfo.vipdates2);
+                        mHelper.setVipDates(userInfo.vipdates2);
                         if (!TextUtils.isEmpty(userInfo.username)) {
                             mHelper.setUsername(userInfo.username);
                         }

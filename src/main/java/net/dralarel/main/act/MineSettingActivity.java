@@ -40,7 +40,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
         initUser();
         setStatusBar();
 
-        if (!mHelper.isLogin()) {
+        if (!mHelper.isLoggedIn()) {
             mBinding.exit.setVisibility(View.GONE);
         }
     }

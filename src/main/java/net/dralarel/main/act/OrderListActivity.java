@@ -95,7 +95,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
     }
 
     private void loadOrders() {
-        HttpRequest.getInstance()
+        HttpRequest.create()
                 .setUrl(listUrl + page)
                 .executeGet(new ResultCallback() {
                     @Override
@@ -129,7 +129,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
             adapter = AdapterUtlis
                                   .with(mContext)
                                   .setData(orders)
-                                  .setLayoutIds(new int[]{R.layout.item_all_order})
+                                  .setLayouts(new int[]{R.layout.item_all_order})
                                   .setBinder(new ItemBinder<ItemAllOrderBinding, OrderList>() {
                                       @Override
                                       public void bindItem(final ItemAllOrderBinding binding, final OrderList order, int pos) {
@@ -233,7 +233,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(final SweetAlertDialog sweetAlertDialog) {
-                        HttpRequest.getInstance()
+                        HttpRequest.create()
                                 .setUrl("http://api.demo-training.example/appapi.php?client=android&&ac=order_del&orderid=" + orderId
                                                 + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                                 .executeGet(new ResultCallback() {
@@ -282,7 +282,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
         params.put("content", content);
         params.put("cid", cid);
         params.put("star", star + "");
-        HttpRequest.getInstance()
+        HttpRequest.create()
                 .setUrl("http://api.demo-training.example/appapi.php?client=android&ac=commentsadd")
                 .addParams(params)
                 .executePost(new ResultCallback() {

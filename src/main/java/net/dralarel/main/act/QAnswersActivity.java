@@ -65,7 +65,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
     }
 
     private void loadQuestions() {
-        HttpRequest.getInstance()
+        HttpRequest.create()
                 .setUrl(listUrl + page)
                 .executeGet(new ResultCallback() {
                     @Override
@@ -138,7 +138,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
             questionAdapter = AdapterUtlis
                     .with(mContext)
                     .setData(questions)
-                    .setLayoutIds(new int[]{R.layout.item_mine_questions})
+                    .setLayouts(new int[]{R.layout.item_mine_questions})
                     .setBinder(new ItemBinder<ItemMineQuestionsBinding, Question>() {
                         @Override
                         public void bindItem(ItemMineQuestionsBinding binding, final Question question, int position) {
@@ -174,7 +174,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
             answerAdapter = AdapterUtlis
                     .with(mContext)
                     .setData(answers)
-                    .setLayoutIds(new int[]{R.layout.item_mine_answers})
+                    .setLayouts(new int[]{R.layout.item_mine_answers})
                     .setBinder(new ItemBinder<ItemMineAnswersBinding, Question>() {
                         @Override
                         public void bindItem(ItemMineAnswersBinding binding, final Question question, int position) {

@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                         LoginBean loginBean = LoganSquare.parse(data, LoginBean.class);
                                         if (loginBean != null) {
                                             initUser();
-                                            mHelper.setLogin(true);
+                                            mHelper.setLoggedIn(true);
                                             mHelper.setUid(loginBean.uid);
                                             mHelper.setToken(loginBean.token);
                                             mHelper.setAvatar(loginBean.avatar);
@@ -307,7 +307,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                         if (code == 1) {
                             UserInfo userInfo = LoganSquare.parse(data, UserInfo.class);
                             if (userInfo != null) {
-                                mHelper.setVipDate(userInfo.vipdates2);
+                                mHelper.setVipDates(userInfo.vipdates2);
                                 if (!TextUtils.isEmpty(userInfo.username)) {
                                     mHelper.setUsername(userInfo.username);
                                 }

@@ -115,11 +115,11 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 		{
 			tagAdapter = AdapterUtlis.with(mContext)
 					.setData(selectedTagList)
-					.setLayoutIds(new int[]{ R.layout.item_search_log })
+					.setLayouts(new int[]{ R.layout.item_search_log })
 					.setBinder(new ItemBinder<ItemSearchLogBinding, String>()
 					{
 						@Override
-						public void bind(ItemSearchLogBinding holder, String res, int pos)
+						public void bindItem(ItemSearchLogBinding holder, String res, int pos)
 						{
 							holder.name.setText(res);
 							final String tagName = res;
@@ -212,11 +212,11 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 	{
 		AdapterUtlis adapter = AdapterUtlis.with(mContext)
 				.setData(tags)
-				.setLayoutIds(new int[]{ R.layout.item_screen_tag })
+				.setLayouts(new int[]{ R.layout.item_screen_tag })
 				.setBinder(new ItemBinder<ItemScreenTagBinding, MuTag>()
 				{
 					@Override
-					public void bind(ItemScreenTagBinding holder, MuTag res, int pos)
+					public void bindItem(ItemScreenTagBinding holder, MuTag res, int pos)
 					{
 						holder.name.setText(res.tag_name);
 						final MuTag tag = res;
@@ -332,11 +332,11 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 		}
 		AdapterUtlis adapter = AdapterUtlis.with(mContext)
 				.setData(categories)
-				.setLayoutIds(new int[]{ R.layout.item_right })
+				.setLayouts(new int[]{ R.layout.item_right })
 				.setBinder(new ItemBinder<ItemRightBinding, SecondCategory>()
 				{
 					@Override
-					public void bind(ItemRightBinding holder, SecondCategory res, int pos)
+					public void bindItem(ItemRightBinding holder, SecondCategory res, int pos)
 					{
 						holder.name.setText(res.name);
 						// The cover view is shown only on the first row.
@@ -408,11 +408,11 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 		}
 		AdapterUtlis adapter = AdapterUtlis.with(mContext)
 				.setData(categories)
-				.setLayoutIds(new int[]{ R.layout.item_left })
+				.setLayouts(new int[]{ R.layout.item_left })
 				.setBinder(new ItemBinder<ItemLeftBinding, FirstCategory>()
 				{
 					@Override
-					public void bind(final ItemLeftBinding holder, final FirstCategory res, int pos)
+					public void bindItem(final ItemLeftBinding holder, final FirstCategory res, int pos)
 					{
 						// selectedLeft is null only until the first bind, so item 0 is highlighted
 						// just once per screen.

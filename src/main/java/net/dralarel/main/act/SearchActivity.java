@@ -159,11 +159,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
         {
             courseAdapter = AdapterUtlis.with(mContext)
                     .setData(courses)
-                    .setLayoutIds(new int[]{R.layout.item_level_course})
+                    .setLayouts(new int[]{R.layout.item_level_course})
                     .setBinder(new ItemBinder<ItemLevelCourseBinding, CourseBean>()
                     {
                         @Override
-                        public void bind(ItemLevelCourseBinding holder, final CourseBean res, int pos)
+                        public void bindItem(ItemLevelCourseBinding holder, final CourseBean res, int pos)
                         {
                             if (res != null)
                             {
@@ -223,11 +223,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
         {
             logAdapter = AdapterUtlis.with(mContext)
                     .setData(logList)
-                    .setLayoutIds(new int[]{R.layout.item_search_log})
+                    .setLayouts(new int[]{R.layout.item_search_log})
                     .setBinder(new ItemBinder<ItemSearchLogBinding, String>()
                     {
                         @Override
-                        public void bind(ItemSearchLogBinding holder, final String res, int pos)
+                        public void bindItem(ItemSearchLogBinding holder, final String res, int pos)
                         {
                             holder.name.setText(res);
                             holder.getRoot().setOnClickListener(new View.OnClickListener()
@@ -289,11 +289,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     {
         AdapterUtlis adapter = AdapterUtlis.with(mContext)
                 .setData(tags)
-                .setLayoutIds(new int[]{R.layout.item_hot_tag})
+                .setLayouts(new int[]{R.layout.item_hot_tag})
                 .setBinder(new ItemBinder<ItemHotTagBinding, HotTag>()
                 {
                     @Override
-                    public void bind(ItemHotTagBinding holder, final HotTag res, int pos)
+                    public void bindItem(ItemHotTagBinding holder, final HotTag res, int pos)
                     {
                         holder.name.setText(res.keyword);
                         holder.getRoot().setOnClickListener(new View.OnClickListener()

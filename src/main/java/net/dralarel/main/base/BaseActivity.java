@@ -92,7 +92,7 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
                 .a(BarFlag.FLAG_HIDE_STATUS_BAR)
                 .f(true)
                 .y().a();
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
         // setStatusBarColor exists only from API 21, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -110,7 +110,7 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
                 .f(true)
                 .i(true)
                 .y().a();
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(color));
         }
@@ -156,7 +156,7 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
                 .a(BarFlag.FLAG_HIDE_STATUS_BAR)
                 .y();
         mImmersionBar.a();
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
     }
 
     /**

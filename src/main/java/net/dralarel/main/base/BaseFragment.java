@@ -123,7 +123,7 @@ public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
                 .a(BarFlag.FLAG_HIDE_STATUS_BAR)
                 .f(true)
                 .y().a();
-        StatusBarUtil.setLightMode(activity, true);
+        StatusBarUtil.setStatusBarDarkMode(activity, true);
     }
 
     public void setStatusBar(String color) {
@@ -132,7 +132,7 @@ public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
                 .a(BarFlag.FLAG_HIDE_STATUS_BAR)
                 .f(true)
                 .y().a();
-        StatusBarUtil.setLightMode(activity, true);
+        StatusBarUtil.setStatusBarDarkMode(activity, true);
     }
 
     protected abstract void loadData();

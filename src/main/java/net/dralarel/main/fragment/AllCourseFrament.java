@@ -98,7 +98,7 @@ public class AllCourseFrament extends BaseFragment {
         if (subcategory == null) subcategory = new ArrayList<>();
 
         AdapterUtlis<ItemRightBinding, SecondCategory> adapter =
-                AdapterUtlis.create(activity)
+                AdapterUtlis.with(activity)
                         .setData(subcategory)
                         .setLayouts(new int[]{R.layout.item_right})
                         .setBinder(new ItemBinder<ItemRightBinding, SecondCategory>() {
@@ -150,7 +150,7 @@ public class AllCourseFrament extends BaseFragment {
     private void showFirstCategories(ArrayList<FirstCategory> category) {
         if (category == null) category = new ArrayList<>();
 
-        AdapterUtlis<ItemLeftBinding, FirstCategory> adapter = AdapterUtlis.create(activity)
+        AdapterUtlis<ItemLeftBinding, FirstCategory> adapter = AdapterUtlis.with(activity)
                 .setData(category)
                 .setLayouts(new int[]{R.layout.item_left})
                 .setBinder(new ItemBinder<ItemLeftBinding, FirstCategory>() {
@@ -209,6 +209,6 @@ public class AllCourseFrament extends BaseFragment {
                 .i(true)
                 .y()
                 .a();
-        StatusBarUtil.setDarkMode(activity, true);
+        StatusBarUtil.setStatusBarDarkMode(activity, true);
     }
 }

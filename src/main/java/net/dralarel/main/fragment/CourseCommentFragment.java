@@ -163,8 +163,8 @@ public class CourseCommentFragment extends BaseFragment {
         page += 1;
 
         if (adapter == null) {
-            adapter = AdapterUtlis.a(activity).a(comments).a(new int[]{R.layout.item_course_comment})
-                    .a(new ItemBinder<ItemCourseCommentBinding, CourseComment>() {
+            adapter = AdapterUtlis.with(activity).setData(comments).setLayouts(new int[]{R.layout.item_course_comment})
+                    .setBinder(new ItemBinder<ItemCourseCommentBinding, CourseComment>() {
                         @Override
                         public void bindItem(ItemCourseCommentBinding binding, CourseComment bean, int
                                 position) {

@@ -134,8 +134,8 @@ public class CourseDescFragment extends BaseFragment {
 
     private void showRecommend(ArrayList<CourseBean> recommend) {
         Logger.info(recommend.toString());
-        AdapterUtlis adapter = AdapterUtlis.a(activity).a(recommend).a(new int[]{R.layout.item_normal_course})
-                .a(new ItemBinder<ItemNormalCourseBinding, CourseBean>() {
+        AdapterUtlis adapter = AdapterUtlis.with(activity).setData(recommend).setLayouts(new int[]{R.layout.item_normal_course})
+                .setBinder(new ItemBinder<ItemNormalCourseBinding, CourseBean>() {
                     @Override
                     public void bindItem(ItemNormalCourseBinding binding, final CourseBean bean, int position) {
                         ImageLoader.with(activity)

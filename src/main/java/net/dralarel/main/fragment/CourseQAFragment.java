@@ -134,8 +134,8 @@ public class CourseQAFragment extends BaseFragment {
         page += 1;
 
         if (adapter == null) {
-            adapter = AdapterUtlis.a(activity).a(this.questions).a(new int[]{R.layout.item_course_questions_answers})
-                    .a(new ItemBinder<ItemCourseQuestionsAnswersBinding, Question>() {
+            adapter = AdapterUtlis.with(activity).setData(this.questions).setLayouts(new int[]{R.layout.item_course_questions_answers})
+                    .setBinder(new ItemBinder<ItemCourseQuestionsAnswersBinding, Question>() {
                         @Override
                         public void bindItem(ItemCourseQuestionsAnswersBinding binding, final Question bean, int
                                 position) {

@@ -157,7 +157,7 @@ public class MainFragment extends BaseFragment {
     }
 
     private void setupCourseAdapter() {
-        AdapterUtlis mAdapter = AdapterUtlis.create(activity)
+        AdapterUtlis mAdapter = AdapterUtlis.with(activity)
                 .setData(new Object[]{"", ""})
                 .setLayouts(new int[]{
                         R.layout.item_main_head, R.layout.item_main_content})
@@ -215,7 +215,7 @@ public class MainFragment extends BaseFragment {
 
 
     private void setupCourseGrid(ItemMainContentBinding binding) {
-        AdapterUtlis mAdapter = AdapterUtlis.create(activity)
+        AdapterUtlis mAdapter = AdapterUtlis.with(activity)
                 .setData(courses)
                 .setLayouts(new int[]{R.layout.item_main_course})
                 .setBinder(new ItemBinder<ItemMainCourseBinding, CourseBean>() {

@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void loadUserInfo() {
-        if (helper.isLogin()) {
+        if (helper.isLoggedIn()) {
             String url = "http://api.courses.example/appapi.php?client=android&ac=userinfo" + "&uid=" + helper.getUid() + "&token=" + helper.getToken();
             HttpRequest.create()
                     .setUrl(url)
@@ -64,7 +64,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                             if (code == 1) {
                                 UserInfo info = LoganSquare.parse(json, UserInfo.class);
                                 if (info != null) {
-                                    helper.setVipDate(info.vipdates2);
+                                    helper.setVipDates(info.vipdates2);
                                     if (!TextUtils.isEmpty(info.username))
                                         helper.setUsername(info.username);
                                     if (!TextUtils.isEmpty(info.avatar))
@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void refreshUserViews() {
         initHelper();
-        if (helper.isLogin()) {
+        if (helper.isLoggedIn()) {
             ImageLoader.with(activity)
                     .placeholder(R.mipmap.default_user)
                     .load(helper.getAvatar())
@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             ((FragmentMineBinding) binding).name.setText(helper.getUsername());
             ((FragmentMineBinding) binding).llIsLogin.setVisibility(View.VISIBLE);
             ((FragmentMineBinding) binding).login.setVisibility(View.GONE);
-            String vipDate = helper.getVipDate();
+            String vipDate = helper.getVipDates();
             if (!TextUtils.isEmpty(vipDate) && !"0".equals(vipDate)) {
                 ((FragmentMineBinding) binding).desc.setText("您的会员" + vipDate + "结束");
                 ((FragmentMineBinding) binding).payVip.setText("立即续费");
