@@ -113,12 +113,20 @@ public final class ApiServer {
         return sms.get(mobile);
     }
 
-    /** Marks an unpaid order paid (the only way besides a valid redeem code). False if unknown or already paid. */
+    /** Marks an unpaid order paid: nothing else pays one but a redeem code a test added. False if unknown or already paid. */
     public synchronized boolean markPaid(String orderid) {
         JsonObject o = first("orders", "orderid", orderid);
         if (o == null || !s(o, "paytime").isEmpty()) return false;
         pay(o, "test");
         return true;
+    }
+
+    /** Adds an unused redeem code; the seed holds none. */
+    public synchronized void addRedeemCode(String code) {
+        JsonObject rc = new JsonObject();
+        rc.addProperty("code", code);
+        rc.addProperty("used", false);
+        db.getAsJsonArray("redeemcodes").add(rc);
     }
 
     /** Id of the newest order of a user, or null. */
