@@ -176,6 +176,7 @@ public final class ApiServer {
                 serveFile(ex, uri.getPath());
                 return;
             }
+            q.put("device", ex.getRemoteAddress().getAddress().getHostAddress());
             JsonObject reply;
             synchronized (this) {
                 try {
@@ -248,7 +249,7 @@ public final class ApiServer {
 
     private JsonObject route(Req r) {
         String op = r.p("op");
-        if (r.p("ac").isEmpty() && "watch_limit".equals(r.p("mod"))) return store(r, "watchlogs", "cid", "chid", "wlsign");
+        if (r.p("ac").isEmpty() && "watch_limit".equals(r.p("mod"))) return store(r, "watchlogs", "cid", "chid", "wlsign", "device");
         return switch (r.p("ac")) {
             case "login" -> login(r);
             case "phonelogin1" -> smsRequest(r);
@@ -594,13 +595,13 @@ public final class ApiServer {
         return ok(o);
     }
 
-    /** Non-empty when more distinct playback reports (wlsign) than allowed arrived for the user in the last minute. */
+    /** Non-empty when more devices (client addresses) than allowed reported playback for the user in the last 5 minutes. */
     private String watchLimitMsg(JsonObject u) {
-        long since = System.currentTimeMillis() - 60_000;
-        Set<String> signs = new HashSet<>();
+        long since = System.currentTimeMillis() - 300_000;
+        Set<String> devices = new HashSet<>();
         for (JsonObject w : all("watchlogs"))
-            if (s(w, "uid").equals(s(u, "uid")) && num(s(w, "ms")) > since) signs.add(s(w, "wlsign"));
-        return signs.size() > i(db, "watch_limit_devices") ? "您的账号正在多台设备上观看，请稍后再试" : "";
+            if (s(w, "uid").equals(s(u, "uid")) && num(s(w, "ms")) > since) devices.add(s(w, "device"));
+        return devices.size() > i(db, "watch_limit_devices") ? "您的账号正在多台设备上观看，请稍后再试" : "";
     }
 
     private JsonObject store(Req r, String coll, String... keys) {
