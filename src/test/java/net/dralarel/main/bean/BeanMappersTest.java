@@ -37,7 +37,7 @@ public class BeanMappersTest {
             assertEquals(bean.getSimpleName(), json, LoganSquare.serialize(parsed));
             checked++;
         }
-        assertEquals(38, checked);
+        assertEquals(39, checked);
     }
 
     @Test
