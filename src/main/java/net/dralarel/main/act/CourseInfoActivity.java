@@ -44,9 +44,9 @@ import net.dralarel.main.fragment.CourseQAFragment;
 import net.dralarel.main.ployv.PolyvPlayerActivity;
 
 import unnamed.DataBindingUtil;
-import unnamed.ShareMedia;
-import unnamed.ShareImage;
-import unnamed.ShareWeb;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import unnamed.ResultCallback;
 import unnamed.CourseInfoBinding;
 import unnamed.DesCipher;
@@ -531,13 +531,13 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     public void share(String title, String content, String url) {
-        ShareImage ImageThumb = new ShareImage(this, R.mipmap.share_logo);
-        ShareWeb web = new ShareWeb(url);
+        UMImage ImageThumb = new UMImage(this, R.mipmap.share_logo);
+        UMWeb web = new UMWeb(url);
         web.setTitle(title);
         web.setThumb(ImageThumb);
         web.setDescription(content);
         new ShareAction(mContext)
-                .setDisplayList(ShareMedia.SINA, ShareMedia.QQ, ShareMedia.WEIXIN, ShareMedia.QZONE, ShareMedia.WEIXIN_CIRCLE)
+                .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(web)
                 .open();
     }

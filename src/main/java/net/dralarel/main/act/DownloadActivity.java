@@ -26,11 +26,11 @@ import unnamed.ab;
 import unnamed.ImageLoader;
 import unnamed.ItemBinder;
 import unnamed.ItemCollectBinding;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bgc;
-import unnamed.bgd;
-import unnamed.bge;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     private static PolyvDownloadSQLiteHelper dbHelper;
@@ -109,23 +109,23 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
 
     private void initSwipeMenu() {
         setStatusBar();
-        bgd mSwipeMenuCreator = new bgd() {
+        SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void a(bgc leftMenu, bgc rightMenu, int position) {
-                rightMenu.a(new bge(mContext)
-                        .b(0xFFFF0000)
-                        .a("删除")
-                        .e(-1)
-                        .f(16)
-                        .h(AutoUtils.getPercentWidthSize(134))
-                        .i(AutoUtils.getPercentWidthSize(192)));
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+                rightMenu.addMenuItem(new SwipeMenuItem(mContext)
+                        .setBackgroundColor(0xFFFF0000)
+                        .setText("删除")
+                        .setTextColor(-1)
+                        .setTextSize(16)
+                        .setWidth(AutoUtils.getPercentWidthSize(134))
+                        .setHeight(AutoUtils.getPercentWidthSize(192)));
             }
         };
         mBinding.recyclerView.setLongPressDragEnabled(true);
         mBinding.recyclerView.setItemViewSwipeEnabled(false);
-        mBinding.recyclerView.setSwipeMenuItemClickListener(new bfw() {
+        mBinding.recyclerView.setSwipeMenuItemClickListener(new OnSwipeMenuItemClickListener() {
             @Override
-            public void a(bfv menuBridge, int position, int menuPosition, int direction) {
+            public void onItemClick(Closeable menuBridge, int position, int menuPosition, int direction) {
                 if (downloads != null && downloads.size() > position) {
                     final PolyvDownloadInfo data = downloads.get(position);
 

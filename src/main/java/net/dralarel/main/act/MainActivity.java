@@ -46,8 +46,8 @@ import net.dralarel.main.fragment.MainFragment;
 import net.dralarel.main.fragment.MineFragment;
 
 import unnamed.ab;
-import unnamed.aiy;
-import unnamed.ajf;
+import com.gyf.barlibrary.BarHide;
+import com.gyf.barlibrary.ImmersionBar;
 import unnamed.CacheUtil;
 import unnamed.DialogLaunchAdBinding;
 import unnamed.DialogProtocolBinding;
@@ -84,12 +84,12 @@ public class MainActivity extends BaseActivity<MainBinding> {
         isActive = true;
         checkUpdate();
         checkLaunchAd();
-        ajf.a(mContext)
-                .w()
-                .a(aiy.FLAG_HIDE_STATUS_BAR)
-                .f(false)
-                .y()
-                .a();
+        ImmersionBar.with(mContext)
+                .transparentStatusBar()
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fitsSystemWindows(false)
+                .transparentNavigationBar()
+                .init();
         showProtocolDialog();
     }
 

@@ -17,11 +17,11 @@ import com.zhy.autolayout.AutoLayoutActivity;
 
 import net.dralarel.main.R;
 
-import unnamed.BarFlag;
+import com.gyf.barlibrary.BarHide;
 import unnamed.PageStatistics;
 import unnamed.StatusBarUtil;
 import unnamed.UserPrefs;
-import unnamed.ajf;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Base for activities. It holds the binding that subclasses assign, a progress dialog created on
@@ -33,7 +33,7 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
     private ProgressDialog mProgress;
     public UserPrefs mHelper;
     public BGASwipeBackHelper mSwipeBackHelper;
-    public ajf mImmersionBar;
+    public ImmersionBar mImmersionBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
         // destroyed activity.
         hideProgress();
         if (mImmersionBar != null)
-            ajf.b(this, (Dialog) null);
+            ImmersionBar.destroy(this, (Dialog) null);
         hideSoftKeyBoard();
     }
 
@@ -87,11 +87,11 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
     }
 
     public void setStatusBar() {
-        ajf.a(this)
-                .a(R.color.colorPrimary)
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR)
-                .f(true)
-                .y().a();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.colorPrimary)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fitsSystemWindows(true)
+                .transparentNavigationBar().init();
         StatusBarUtil.setLightMode(this, true);
         // setStatusBarColor exists only from API 21, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -104,12 +104,12 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
      * IllegalArgumentException.
      */
     public void setStatusBar(String color) {
-        ajf.a(this)
-                .b(Color.parseColor(color))
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR)
-                .f(true)
-                .i(true)
-                .y().a();
+        ImmersionBar.with(this)
+                .statusBarColorInt(Color.parseColor(color))
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .transparentNavigationBar().init();
         StatusBarUtil.setLightMode(this, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(color));
@@ -148,14 +148,14 @@ public class BaseActivity<K extends ViewDataBinding> extends AutoLayoutActivity 
 
     public void initImmersionBar() {
         //在BaseActivity里初始化
-        mImmersionBar = ajf.a(this)
-                .b(true)
-                .a(R.color.colorPrimary)
-                .i(true)
-                .f(true)
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR)
-                .y();
-        mImmersionBar.a();
+        mImmersionBar = ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.colorPrimary)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .transparentNavigationBar();
+        mImmersionBar.init();
         StatusBarUtil.setLightMode(this, true);
     }
 

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import net.dralarel.main.R;
 
-import unnamed.BarFlag;
+import com.gyf.barlibrary.BarHide;
 import unnamed.StatusBarUtil;
 import unnamed.UserPrefs;
-import unnamed.ajf;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Calls loadData at most once: the first time the view exists and the fragment is visible.
@@ -118,20 +118,20 @@ public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
      * Uses activity, which is set in onCreateView, so call this only after that.
      */
     public void setStatusBar() {
-        ajf.a(this)
-                .a(R.color.colorPrimary)
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR)
-                .f(true)
-                .y().a();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.colorPrimary)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fitsSystemWindows(true)
+                .transparentNavigationBar().init();
         StatusBarUtil.setLightMode(activity, true);
     }
 
     public void setStatusBar(String color) {
-        ajf.a(this)
-                .b(Color.parseColor(color))
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR)
-                .f(true)
-                .y().a();
+        ImmersionBar.with(this)
+                .statusBarColorInt(Color.parseColor(color))
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fitsSystemWindows(true)
+                .transparentNavigationBar().init();
         StatusBarUtil.setLightMode(activity, true);
     }
 

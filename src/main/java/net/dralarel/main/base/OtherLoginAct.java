@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.Logger;
 import unnamed.ParamFlattener;
-import unnamed.ShareMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Third-party login through UMShareAPI for Sina, WeChat and QQ. Results go to onAuthData and then
@@ -26,20 +26,20 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
 
     public void loginWithSina() {
         // shareApi is assigned in onCreate, so these login methods must be called after it.
-        shareApi.getPlatformInfo(mContext, ShareMedia.SINA, authListener);
+        shareApi.getPlatformInfo(mContext, SHARE_MEDIA.SINA, authListener);
     }
 
     public void loginWithWeixin() {
-        shareApi.getPlatformInfo(mContext, ShareMedia.WEIXIN, authListener);
+        shareApi.getPlatformInfo(mContext, SHARE_MEDIA.WEIXIN, authListener);
     }
 
     public void loginWithQQ() {
-        shareApi.getPlatformInfo(mContext, ShareMedia.QQ, authListener);
+        shareApi.getPlatformInfo(mContext, SHARE_MEDIA.QQ, authListener);
     }
 
     private UMAuthListener authListener = new UMAuthListener() {
         @Override
-        public void onStart(ShareMedia share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
             // A new dialog is created on each start. The complete, error and cancel callbacks each
             // close it.
             progressDialog = new ProgressDialog(mContext);
@@ -48,7 +48,7 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         }
 
         @Override
-        public void onComplete(ShareMedia share_media, int arg1, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int arg1, Map<String, String> map) {
             onAuthData(share_media, map);
             Toast.makeText(getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -57,7 +57,7 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         }
 
         @Override
-        public void onError(ShareMedia platform, int arg1, Throwable t) {
+        public void onError(SHARE_MEDIA platform, int arg1, Throwable t) {
             Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
@@ -66,7 +66,7 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         }
 
         @Override
-        public void onCancel(ShareMedia platform, int arg1) {
+        public void onCancel(SHARE_MEDIA platform, int arg1) {
             Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
@@ -92,7 +92,7 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
      * Copies the platform's keys to the names ParamFlattener receives. The original keys stay in
      * the map, and a missing key is copied as null.
      */
-    public void onAuthData(ShareMedia platform, Map map) {
+    public void onAuthData(SHARE_MEDIA platform, Map map) {
         String accessType = "";
         map.put("usid", map.get("uid"));
         map.put("username", map.get("name"));
@@ -100,11 +100,11 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         map.put("gender", map.get("gender"));
         map.put("accesstoken", map.get("accessToken"));
         // Maps the platform to its type string. Any other platform leaves accessType as "".
-        if (platform == ShareMedia.SINA) {
+        if (platform == SHARE_MEDIA.SINA) {
             accessType = "sina";
-        } else if (platform == ShareMedia.WEIXIN) {
+        } else if (platform == SHARE_MEDIA.WEIXIN) {
             accessType = "wxsession";
-        } else if (platform == ShareMedia.QQ) {
+        } else if (platform == SHARE_MEDIA.QQ) {
             accessType = "qq";
         }
         HashMap<String, String> params = ParamFlattener.flatten(accessType, map);

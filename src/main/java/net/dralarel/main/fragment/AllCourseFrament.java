@@ -25,11 +25,11 @@ import net.dralarel.main.bean.FirstCategory;
 import net.dralarel.main.bean.SecondCategory;
 import net.dralarel.main.utils.AdapterUtlis;
 
-import unnamed.BarHide;
+import com.gyf.barlibrary.BarHide;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentVipCourseBinding;
 import unnamed.HttpRequest;
-import unnamed.ImmersionBar;
+import com.gyf.barlibrary.ImmersionBar;
 import unnamed.ItemBinder;
 import unnamed.ItemLeftBinding;
 import unnamed.ItemRightBinding;
@@ -203,12 +203,12 @@ public class AllCourseFrament extends BaseFragment {
         super.onResume();
         // Reapplied on every resume so the bar settings hold after returning from another screen.
         ImmersionBar.with(this).
-                a(R.color.colorPrimary)
+                statusBarColor(R.color.colorPrimary)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR) //隐藏状态栏或者显示状态栏
-                .f(true)
-                .i(true)
-                .y()
-                .a();
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .transparentNavigationBar()
+                .init();
         StatusBarUtil.setDarkMode(activity, true);
     }
 }

@@ -37,8 +37,7 @@ import net.dralarel.main.bean.EnumCourse;
 import net.dralarel.main.utils.AdapterUtlis;
 import net.dralarel.main.widget.ScrollViewListener;
 
-import unnamed.BannerImageLoader;
-import unnamed.BarFlag;
+import com.gyf.barlibrary.BarHide;
 import unnamed.FragmentMainBinding;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
@@ -52,7 +51,7 @@ import unnamed.ResultCallback;
 import unnamed.StatusBarUtil;
 import unnamed.CacheUtil;
 import unnamed.ab;
-import unnamed.ajf;
+import com.gyf.barlibrary.ImmersionBar;
 
 public class MainFragment extends BaseFragment {
     private ArrayList<BannerBean> banners;
@@ -104,16 +103,16 @@ public class MainFragment extends BaseFragment {
                     ((FragmentMainBinding) binding).searchIcon.setImageResource(R.mipmap.gray_search);
                     ((FragmentMainBinding) binding).btnNews.setBackgroundResource(R.mipmap.gray_news);
                     ((FragmentMainBinding) binding).searchText.setTextColor(android.graphics.Color.parseColor("#999999"));
-                    ajf.a(activity).a(R.color.colorPrimary)
-                            .a(BarFlag.FLAG_HIDE_STATUS_BAR).f(true)
-                            .y().a();
+                    ImmersionBar.with(activity).statusBarColor(R.color.colorPrimary)
+                            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(true)
+                            .transparentNavigationBar().init();
                     StatusBarUtil.setStatusBarDarkMode(activity, true);
                     headerTransparent = !headerTransparent;
                 } else if ((y < scrollThreshold) && !headerTransparent) {
                     ((FragmentMainBinding) binding).rlSearch.setBackgroundResource(R.color.transparent);
-                    ajf.a(activity).w()
-                            .a(BarFlag.FLAG_HIDE_STATUS_BAR).f(false)
-                            .y().a();
+                    ImmersionBar.with(activity).transparentStatusBar()
+                            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
+                            .transparentNavigationBar().init();
                     ((FragmentMainBinding) binding).searchBg.setImageResource(R.drawable.search_bg);
                     ((FragmentMainBinding) binding).searchIcon.setImageResource(R.mipmap.search_icon);
                     ((FragmentMainBinding) binding).btnNews.setBackgroundResource(R.mipmap.mine_news);
@@ -264,9 +263,9 @@ public class MainFragment extends BaseFragment {
     }
 
     private void setupBanner() {
-        ((FragmentMainBinding) binding).banner.a(new BannerImageLoader() {
+        ((FragmentMainBinding) binding).banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void display(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 final BannerBean item = (BannerBean) path;
                 ImageLoader.with(context).load(item.pic).into(imageView);
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -277,23 +276,23 @@ public class MainFragment extends BaseFragment {
                 });
             }
         });
-        ((FragmentMainBinding) binding).banner.b(banners);
-        ((FragmentMainBinding) binding).banner.b(6);
-        ((FragmentMainBinding) binding).banner.a(4000);
-        ((FragmentMainBinding) binding).banner.a();
+        ((FragmentMainBinding) binding).banner.setImages(banners);
+        ((FragmentMainBinding) binding).banner.setIndicatorGravity(6);
+        ((FragmentMainBinding) binding).banner.setDelayTime(4000);
+        ((FragmentMainBinding) binding).banner.start();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (headerTransparent) {
-            ajf.a(this).w()
-                    .a(BarFlag.FLAG_HIDE_STATUS_BAR).f(false)
-                    .y().a();
+            ImmersionBar.with(this).transparentStatusBar()
+                    .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
+                    .transparentNavigationBar().init();
         } else {
-            ajf.a(this).a(R.color.colorPrimary)
-                    .a(BarFlag.FLAG_HIDE_STATUS_BAR).f(true)
-                    .y().a();
+            ImmersionBar.with(this).statusBarColor(R.color.colorPrimary)
+                    .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(true)
+                    .transparentNavigationBar().init();
             StatusBarUtil.setStatusBarDarkMode(activity, true);
         }
         if (((MainActivity) activity).getPmNum().equals("0")) {

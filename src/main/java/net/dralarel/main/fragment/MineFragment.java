@@ -27,14 +27,14 @@ import net.dralarel.main.bean.EnumCourse;
 import net.dralarel.main.bean.OrderTypeEnum;
 import net.dralarel.main.bean.UserInfo;
 
-import unnamed.BarFlag;
+import com.gyf.barlibrary.BarHide;
 import unnamed.FragmentMineBinding;
 import unnamed.HttpRequest;
 import unnamed.ImageLoader;
 import unnamed.JsonUtil;
 import unnamed.ResultCallback;
 import unnamed.ab;
-import unnamed.ajf;
+import com.gyf.barlibrary.ImmersionBar;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -133,9 +133,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         loadUserInfo();
-        ajf.a(this).w()
-                .a(BarFlag.FLAG_HIDE_STATUS_BAR).f(true)
-                .y().a();
+        ImmersionBar.with(this).transparentStatusBar()
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(true)
+                .transparentNavigationBar().init();
         if(((MainActivity)activity).getPmNum().equals("0")){
             ((FragmentMineBinding) binding).btnNews.setBackgroundResource(R.mipmap.mine_news);
         }else{

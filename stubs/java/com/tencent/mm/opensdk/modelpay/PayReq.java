@@ -1,0 +1,16 @@
+// Stand-in for com.tencent.mm.opensdk.modelpay.PayReq (the WeChat open SDK), which no registry
+// serves: a payment request, with the fields of the order the server signed.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+    public String extData;
+}

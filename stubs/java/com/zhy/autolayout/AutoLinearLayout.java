@@ -1,0 +1,23 @@
+// Stand-in for com.zhy.autolayout.AutoLinearLayout (com.zhy:autolayout), which no registry serves:
+// a plain LinearLayout that AutoLayoutActivity inflates for LinearLayout tags. Sizes are used as
+// written; code that needs design-size scaling calls AutoUtils.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AutoLinearLayout extends LinearLayout {
+
+    public AutoLinearLayout(Context context) {
+        super(context);
+    }
+
+    public AutoLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.zhy.autolayout.AutoRelativeLayout (com.zhy:autolayout), which no registry serves:
+// a plain RelativeLayout that AutoLayoutActivity inflates for RelativeLayout tags. Sizes are used as
+// written; code that needs design-size scaling calls AutoUtils.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AutoRelativeLayout extends RelativeLayout {
+
+    public AutoRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
