@@ -86,8 +86,8 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
     }
 
     @Override
-    public void onPhotoSelected(String path, Bitmap bitmap) {
-        super.onPhotoSelected(path, bitmap);
+    public void onPhotoResult(String path, Bitmap bitmap) {
+        super.onPhotoResult(path, bitmap);
         mBinding.photoImage.setImageBitmap(bitmap);
         mBinding.photoImage.setBackgroundColor(0);
         avatarPath = path;
