@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import net.dralarel.main.R;
+
+/**
+ * Binds item_wporder, an unpaid-order row whose only bound view is its root. No variables are
+ * declared.
+ */
+public class ItemWporderBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Only the root is bound, and mapBindings finds it by its layout tag.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    @Override
+    protected void executeBindings() {
+        // With no variables nothing is bound, so this only takes and clears the dirty flags under
+        // the lock.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public ItemWporderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // One slot, for the root.
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the layout tag that bind() checked, so the root's tag is free before setRootTag
+        // stores this binding on it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts any id and reports success even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ItemWporderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemWporderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemWporderBinding>inflate(inflater, R.layout.item_wporder, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemWporderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemWporderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_wporder, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemWporderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemWporderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Rejects any view whose tag does not name this layout.
+        if (!"layout/item_wporder_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemWporderBinding(bindingComponent, view);
+    }
+}
