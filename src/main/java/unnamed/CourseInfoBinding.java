@@ -32,7 +32,7 @@ import net.dralarel.main.ployv.player.PolyvPlayerVolumeView;
  */
 public class CourseInfoBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

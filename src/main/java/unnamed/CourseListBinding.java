@@ -23,7 +23,7 @@ import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
  */
 public class CourseListBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

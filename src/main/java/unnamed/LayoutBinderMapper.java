@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBinderMapper;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 

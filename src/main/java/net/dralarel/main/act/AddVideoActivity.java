@@ -126,7 +126,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
                         }
                     }
                 });
-                return binding.i();
+                return binding.getRoot();
             }
         };
         mBinding.tagFlowLayout.setAdapter(adapter);

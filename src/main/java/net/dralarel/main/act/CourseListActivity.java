@@ -77,16 +77,16 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 mBinding.llPrice.setVisibility(View.GONE);
                 mBinding.llTime.setVisibility(View.GONE);
                 mBinding.llType.setVisibility(View.GONE);
-                mBinding.llFilter.setVisibility(View.VISIBLE);
-                mBinding.tvTitle.setText("会员课");
+                mBinding.llSelect.setVisibility(View.VISIBLE);
+                mBinding.titleText.setText("会员课");
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=1&page=";
                 loadCategories();
                 loadCourseIndex(1);
                 break;
             case LOCAL:
                 mBinding.llType.setVisibility(View.GONE);
-                mBinding.tvTitle.setText("现场班");
-                mBinding.llFilter.setVisibility(View.VISIBLE);
+                mBinding.titleText.setText("现场班");
+                mBinding.llSelect.setVisibility(View.VISIBLE);
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=2&page=";
                 loadCategories();
                 loadCourseIndex(2);
@@ -94,30 +94,30 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             case DVD:
                 mBinding.llCity.setVisibility(View.GONE);
                 mBinding.llTime.setVisibility(View.GONE);
-                mBinding.llFilter.setVisibility(View.VISIBLE);
+                mBinding.llSelect.setVisibility(View.VISIBLE);
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=3&page=";
-                mBinding.tvTitle.setText("DVD课");
+                mBinding.titleText.setText("DVD课");
                 loadCategories();
                 loadCourseIndex(3);
                 break;
             case WAIT:
-                mBinding.tvTitle.setText("待上课课程");
+                mBinding.titleText.setText("待上课课程");
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=mytrain&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
-                mBinding.btnScreen.setVisibility(View.GONE);
+                mBinding.selectButton.setVisibility(View.GONE);
                 loadCourses();
                 break;
             case COLLECT:
-                mBinding.tvTitle.setText("我的收藏");
+                mBinding.titleText.setText("我的收藏");
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=bookmark&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
-                mBinding.btnScreen.setVisibility(View.GONE);
+                mBinding.selectButton.setVisibility(View.GONE);
                 break;
             case ALL:
                 String title = getIntent().getStringExtra("state_name");
-                mBinding.tvTitle.setText(title);
+                mBinding.titleText.setText(title);
                 String id = getIntent().getStringExtra("state_id");
                 params.put("catid", id);
                 baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
-                mBinding.btnScreen.setVisibility(View.GONE);
+                mBinding.selectButton.setVisibility(View.GONE);
                 loadCourses();
                 break;
         }
@@ -222,33 +222,33 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                         public void bindItem(ItemLevelCourseBinding binding, final CourseBean item, int position) {
                             if (item != null) {
                                 if (position == 0) {
-                                    binding.divider.setVisibility(View.GONE);
+                                    binding.line.setVisibility(View.GONE);
                                 } else {
-                                    binding.divider.setVisibility(View.VISIBLE);
+                                    binding.line.setVisibility(View.VISIBLE);
                                 }
                                 if (item.level != null && !TextUtils.isEmpty(item.level)) {
                                     binding.llLevel.setVisibility(View.VISIBLE);
-                                    binding.tvLevel.setText(item.level);
-                                    binding.divider.setVisibility(View.GONE);
+                                    binding.level.setText(item.level);
+                                    binding.line.setVisibility(View.GONE);
                                 } else {
                                     binding.llLevel.setVisibility(View.GONE);
-                                    binding.divider.setVisibility(View.VISIBLE);
+                                    binding.line.setVisibility(View.VISIBLE);
                                 }
                                 if (item.type == 1) {
                                     if (item.isfreevideo == 1) {
-                                        binding.tvPrice.setText("会员免费");
+                                        binding.price.setText("会员免费");
                                     } else {
-                                        binding.tvPrice.setText("会员免费");
+                                        binding.price.setText("会员免费");
                                     }
-                                    binding.tvPrice.setTextColor(Color.parseColor("#00aeff"));
+                                    binding.price.setTextColor(Color.parseColor("#00aeff"));
                                 } else {
-                                    binding.tvPrice.setTextColor(Color.parseColor("#fc1a24"));
-                                    binding.tvPrice.setText("￥" + item.price);
+                                    binding.price.setTextColor(Color.parseColor("#fc1a24"));
+                                    binding.price.setText("￥" + item.price);
                                 }
                                 if (!TextUtils.isEmpty(item.address) && item.type == 2) {
-                                    binding.tvAddress.setText(item.address);
+                                    binding.address.setText(item.address);
                                 } else {
-                                    binding.tvAddress.setText("");
+                                    binding.address.setText("");
                                 }
                                 binding.llLevel.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -261,9 +261,9 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                                 });
                                 ImageLoader.with(mContext)
                                         .load(item.cover)
-                                        .into(binding.ivCover);
-                                binding.tvName.setText(item.name);
-                                binding.tvPeoples.setText("已有" + item.peoples + "人报名");
+                                        .into(binding.cover);
+                                binding.name.setText(item.name);
+                                binding.peoples.setText("已有" + item.peoples + "人报名");
                                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -283,14 +283,14 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
     }
 
     private void bindClickListeners() {
-        mBinding.back.setOnClickListener(this);
+        mBinding.backButton.setOnClickListener(this);
         mBinding.llCity.setOnClickListener(this);
         mBinding.llTime.setOnClickListener(this);
         mBinding.llType.setOnClickListener(this);
-        mBinding.llFeature.setOnClickListener(this);
+        mBinding.llFeatue.setOnClickListener(this);
         mBinding.llLevel.setOnClickListener(this);
         mBinding.llPrice.setOnClickListener(this);
-        mBinding.btnScreen.setOnClickListener(new View.OnClickListener() {
+        mBinding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenActivity.start(mContext, 1, ACTIVITY_RESULT_CAT, openType);
@@ -344,27 +344,27 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 break;
             case R.id.ll_level:
                 if (categoryIndex != null)
-                    showFilterDialog("等级", categoryIndex.skilllevel, "skilllevel", mBinding.tvLevel);
+                    showFilterDialog("等级", categoryIndex.skilllevel, "skilllevel", mBinding.levelText);
                 break;
             case R.id.ll_featue:
                 if (categoryIndex != null)
-                    showFilterDialog("特色", categoryIndex.orderlist, "orderlist", mBinding.tvFeature);
+                    showFilterDialog("特色", categoryIndex.orderlist, "orderlist", mBinding.featueText);
                 break;
             case R.id.ll_city:
                 if (categoryIndex != null)
-                    showFilterDialog("城市", categoryIndex.cityid, "cityid", mBinding.tvCity);
+                    showFilterDialog("城市", categoryIndex.cityid, "cityid", mBinding.cityText);
                 break;
             case R.id.ll_time:
                 if (categoryIndex != null)
-                    showFilterDialog("时间", categoryIndex.stime, "stime", mBinding.tvTime);
+                    showFilterDialog("时间", categoryIndex.stime, "stime", mBinding.timeText);
                 break;
             case R.id.ll_price:
                 if (categoryIndex != null)
-                    showFilterDialog("价格", categoryIndex.orderlist2, "orderlist2", mBinding.tvPrice);
+                    showFilterDialog("价格", categoryIndex.orderlist2, "orderlist2", mBinding.priceText);
                 break;
             case R.id.ll_type:
                 if (categoryIndex != null)
-                    showFilterDialog("类型", categoryIndex.d_onlineview, "d_onlineview", mBinding.tvType);
+                    showFilterDialog("类型", categoryIndex.d_onlineview, "d_onlineview", mBinding.typeText);
                 break;
             default:
                 break;
@@ -381,9 +381,9 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 nameList.add(c.state_name);
             }
             final DialogWheelBinding dialogBinding = (DialogWheelBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
-            dialogBinding.wheelView.setItems(nameList);
-            dialogBinding.wheelView.refresh();
-            dialogBinding.tvTitle.setText(title);
+            dialogBinding.loopView.setItems(nameList);
+            dialogBinding.loopView.refresh();
+            dialogBinding.nameText.setText(title);
             final Dialog dialog = new Dialog(mContext, R.style.dialog);// 创建自定义样式dialog
             dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -2));  // 设置布局
             Window window = dialog.getWindow();
@@ -395,10 +395,10 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             layoutParams.height = -2;
             dialog.onWindowAttributesChanged(layoutParams);
             dialog.show();
-            dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            dialogBinding.submitText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Category category = categories.get(dialogBinding.wheelView.getSelectedItem());
+                    Category category = categories.get(dialogBinding.loopView.getSelectedItem());
                     textView.setTextColor(getResources().getColor(R.color.yellow));
                     textView.getPaint().setFakeBoldText(true);
                     textView.setText(category.state_name);

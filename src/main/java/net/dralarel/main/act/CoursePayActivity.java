@@ -47,16 +47,16 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
 
     private void bindClicks() {
         mBinding.backButton.setOnClickListener(this);
-        mBinding.aliOption.setOnClickListener(this);
-        mBinding.codeOption.setOnClickListener(this);
-        mBinding.wxOption.setOnClickListener(this);
-        mBinding.payButton.setOnClickListener(this);
+        mBinding.llAli.setOnClickListener(this);
+        mBinding.llCode.setOnClickListener(this);
+        mBinding.llWx.setOnClickListener(this);
+        mBinding.payText.setOnClickListener(this);
     }
 
     private void initViews() {
         setStatusBar("#ffffff");
         initUser();
-        selectedCheck = mBinding.aliCheck;
+        selectedCheck = mBinding.flagAliImage;
         progressDialog = new ProgressDialog(mContext);
 
         payType = (PayTypeEnum) getIntent().getSerializableExtra("openType");
@@ -70,25 +70,25 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
 
         ImageLoader.with(mContext).load(cover).into(mBinding.coverImage);
         mBinding.courseNameText.setText(courseName);
-        mBinding.priceText.setText(price);
+        mBinding.price1Text.setText(price);
 
-        mBinding.totalPriceText.setText("￥" + price);
+        mBinding.price2Text.setText("￥" + price);
 
         if(payType == PayTypeEnum.LOCAL) {
             // 下单支付
-            mBinding.localInfoLayout.setVisibility(View.VISIBLE);
-            mBinding.redeemLayout.setVisibility(View.GONE);
+            mBinding.llLocal.setVisibility(View.VISIBLE);
+            mBinding.llCodeContent.setVisibility(View.GONE);
             // 去掉兑换码支付
-            mBinding.redeemTab.setBackgroundColor(Color.parseColor("#f6f6f6"));
-            mBinding.redeemTab.setTextColor(Color.parseColor("#999999"));
+            mBinding.payTypeText.setBackgroundColor(Color.parseColor("#f6f6f6"));
+            mBinding.payTypeText.setTextColor(Color.parseColor("#999999"));
         } else if (payType == PayTypeEnum.ORDERID) {
             // 续费
-            mBinding.orderLayout.setVisibility(View.VISIBLE);
+            mBinding.llOrderId.setVisibility(View.VISIBLE);
             mBinding.orderIdText.setText("订单号：" + orderId);
         }
         //添加动画
-        ObjectAnimator.ofFloat(mBinding.indicator, "TranslationX", ScreenUtils.getScreenSize(mContext, false)[0] * -1).setDuration(400).start();
-        mBinding.indicator.setVisibility(View.VISIBLE);
+        ObjectAnimator.ofFloat(mBinding.courseLineView, "TranslationX", ScreenUtils.getScreenSize(mContext, false)[0] * -1).setDuration(400).start();
+        mBinding.courseLineView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -133,28 +133,28 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
                 break;
 
             case R.id.ll_ali:
-                if (selectedCheck != mBinding.aliCheck) {
+                if (selectedCheck != mBinding.flagAliImage) {
                     selectedCheck.setImageResource(R.mipmap.check_unselected);
-                    selectedCheck = mBinding.aliCheck;
+                    selectedCheck = mBinding.flagAliImage;
                     selectedCheck.setImageResource(R.mipmap.check_selected);
-                    ObjectAnimator.ofFloat(mBinding.indicator, "TranslationX", -1 * mBinding.indicator.getWidth()).setDuration(400).start();
+                    ObjectAnimator.ofFloat(mBinding.courseLineView, "TranslationX", -1 * mBinding.courseLineView.getWidth()).setDuration(400).start();
                 }
                 break;
             case R.id.ll_wx:
-                if (selectedCheck != mBinding.wxCheck) {
+                if (selectedCheck != mBinding.flagWxImage) {
                     selectedCheck.setImageResource(R.mipmap.check_unselected);
-                    selectedCheck = mBinding.wxCheck;
+                    selectedCheck = mBinding.flagWxImage;
                     selectedCheck.setImageResource(R.mipmap.check_selected);
-                    ObjectAnimator.ofFloat(mBinding.indicator, "TranslationX", -1 * mBinding.indicator.getWidth()).setDuration(400).start();
+                    ObjectAnimator.ofFloat(mBinding.courseLineView, "TranslationX", -1 * mBinding.courseLineView.getWidth()).setDuration(400).start();
                 }
                 break;
             case R.id.ll_code:
-                if (selectedCheck != mBinding.codeCheck) {
+                if (selectedCheck != mBinding.flagCodeImage) {
                     selectedCheck.setImageResource(R.mipmap.check_unselected);
-                    selectedCheck = mBinding.codeCheck;
+                    selectedCheck = mBinding.flagCodeImage;
                     selectedCheck.setImageResource(R.mipmap.check_selected);
                     // 使用TranslationX，来移动控件位置，正数向右移动，负数向左移动
-                    ObjectAnimator.ofFloat(mBinding.indicator, "TranslationX", 0).setDuration(400).start();
+                    ObjectAnimator.ofFloat(mBinding.courseLineView, "TranslationX", 0).setDuration(400).start();
                 }
                 break;
 
@@ -173,12 +173,12 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      * 选择已有订单会走向这里，进行继续付款
      */
     private void payExistingOrder() {
-        if (selectedCheck == mBinding.aliCheck) {
+        if (selectedCheck == mBinding.flagAliImage) {
             payAlipay(orderId);
-        } else if (selectedCheck == mBinding.wxCheck) {
+        } else if (selectedCheck == mBinding.flagWxImage) {
             payWechat(orderId);
 
-        } else if (selectedCheck == mBinding.codeCheck) {
+        } else if (selectedCheck == mBinding.flagCodeImage) {
             redeemCode(orderId);
         }
     }
@@ -191,10 +191,10 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
         params.put("itemtype", courseType + "");
         params.put("itemid", courseId);
         if (payType == PayTypeEnum.LOCAL) {
-            String name = mBinding.nameInput.getText().toString();
-            String mobile = mBinding.phoneInput.getText().toString();
-            String email = mBinding.emailInput.getText().toString();
-            String description = mBinding.descriptionInput.getText().toString();
+            String name = mBinding.nameEdit.getText().toString();
+            String mobile = mBinding.phoneEdit.getText().toString();
+            String email = mBinding.emailEdit.getText().toString();
+            String description = mBinding.remarkEdit.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 Toast.makeText(mContext, "姓名不能为空", Toast.LENGTH_SHORT).show();
                 return;
@@ -225,12 +225,12 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
                         if (code == 1) {
                             CreateOrder createOrder = GsonUtil.fromJson(data, CreateOrder.class);
 
-                            if (selectedCheck == mBinding.aliCheck) {
+                            if (selectedCheck == mBinding.flagAliImage) {
                                 payAlipay(createOrder.orderid);
-                            } else if (selectedCheck == mBinding.wxCheck) {
+                            } else if (selectedCheck == mBinding.flagWxImage) {
                                 payWechat(createOrder.orderid);
 
-                            } else if (selectedCheck == mBinding.codeCheck) {
+                            } else if (selectedCheck == mBinding.flagCodeImage) {
                                 redeemCode(createOrder.orderid);
                             }
                         } else {
@@ -248,7 +248,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      */
     private void redeemCode(final String orderNo) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("duihuanma", mBinding.redeemCodeInput.getText().toString());
+        params.put("duihuanma", mBinding.codeEdit.getText().toString());
         params.put("orderid", orderNo);
         params.put("uid", mHelper.getUid());
         params.put("token", mHelper.getToken());

@@ -36,7 +36,7 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
                 finish();
             }
         });
-        mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.submitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitFeedback();
@@ -46,8 +46,8 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
 
     private void submitFeedback() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String context = mBinding.contentInput.getText().toString();
-        String mobile = mBinding.contactInput.getText().toString();
+        String context = mBinding.contentEdit.getText().toString();
+        String mobile = mBinding.phoneEdit.getText().toString();
 
         if (TextUtils.isEmpty(context)) {
             Toast.makeText(mContext, "请输入定制内容", Toast.LENGTH_SHORT).show();

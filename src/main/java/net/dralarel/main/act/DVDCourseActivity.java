@@ -54,13 +54,13 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
                 finish();
             }
         });
-        mBinding.screenButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenActivity.start(mContext, 0, 200);
             }
         });
-        mBinding.typeButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWheelDialog();
@@ -76,8 +76,8 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
     public void showWheelDialog() {
         final DialogWheelBinding spinnerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
 
-        spinnerBinding.wheelView.setItems(Arrays.asList("在线课", "云端下载"));
-        spinnerBinding.wheelView.refresh();
+        spinnerBinding.loopView.setItems(Arrays.asList("在线课", "云端下载"));
+        spinnerBinding.loopView.refresh();
 
         Dialog spinnerDialog = new Dialog(mContext, R.style.dialog);
         spinnerDialog.setContentView(spinnerBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -68,26 +68,26 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
         adapter = AdapterUtlis.with(mContext).setData(downloads).setLayouts(new int[]{R.layout.item_collect}).setBinder(new ItemBinder<ItemCollectBinding, PolyvDownloadInfo>() {
             @Override
             public void bindItem(ItemCollectBinding binding, final PolyvDownloadInfo data, int position) {
-                super.onBind(binding, data, position);
+                super.bindItem(binding, data, position);
                 if (data != null){
                     if (!TextUtils.isEmpty(data.getCover())){
-                        ImageLoader.with(mContext).load(data.getCover()).into(binding.coverImage);
+                        ImageLoader.with(mContext).load(data.getCover()).into(binding.cover);
                     }
-                    binding.labelText.setText("");
+                    binding.price.setText("");
                     if (!TextUtils.isEmpty(data.getTitle())){
-                        binding.titleText.setText(data.getTitle());
+                        binding.title.setText(data.getTitle());
                     } else {
-                        binding.titleText.setText("");
+                        binding.title.setText("");
                     }
                     if (!TextUtils.isEmpty(data.getAddress())){
-                        binding.addressText.setText(data.getAddress());
+                        binding.address.setText(data.getAddress());
                     } else {
-                        binding.addressText.setText("");
+                        binding.address.setText("");
                     }
                     if (!TextUtils.isEmpty(data.getPeoples())){
-                        binding.peoplesText.setText("已有" + data.getPeoples() + "人报名");
+                        binding.people.setText("已有" + data.getPeoples() + "人报名");
                     } else {
-                        binding.peoplesText.setText("");
+                        binding.people.setText("");
                     }
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override

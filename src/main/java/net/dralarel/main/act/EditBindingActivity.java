@@ -15,7 +15,7 @@ public class EditBindingActivity extends BaseActivity<AccountBindingActivityBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_edit_binding);
+        mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_account_binding);
         setStatusBar();
     }
 

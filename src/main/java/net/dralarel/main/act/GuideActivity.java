@@ -250,7 +250,7 @@ public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
 
 	@SuppressLint("InlinedApi")
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data){
+	public void onActivityResult(int requestCode, int resultCode, Intent data){
 		super.onActivityResult(requestCode, resultCode, data);
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 

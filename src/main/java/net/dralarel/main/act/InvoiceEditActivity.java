@@ -207,7 +207,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
 
     private void submitInvoice() {
         if (validateInput()) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("taxpayerNum", taxNo);
             params.put("fptype", invoiceType);
             params.put("fptitle", title);

@@ -86,7 +86,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
                 break;
             case R.id.binding:
                 if (mHelper.checkLogin())
-                    AccountBindingActivity.launch(mContext);
+                    EditBindingActivity.start(mContext);
                 break;
             case R.id.cache_size:
                 confirmClearCache();

@@ -43,22 +43,22 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
     }
 
     private void initListeners() {
-        this.mBinding.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
 
                 if (i == R.id.rb_1) {
-                    mBinding.introduction.setVisibility(View.VISIBLE);
-                    mBinding.courseList.setVisibility(View.GONE);
+                    mBinding.messageText.setVisibility(View.VISIBLE);
+                    mBinding.recycler.setVisibility(View.GONE);
                 } else if (i == R.id.rb_2) {
-                    mBinding.introduction.setVisibility(View.GONE);
-                    mBinding.courseList.setVisibility(View.VISIBLE);
+                    mBinding.messageText.setVisibility(View.GONE);
+                    mBinding.recycler.setVisibility(View.VISIBLE);
                 }
 
             }
         });
 
-        this.mBinding.back.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -86,20 +86,20 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
 
     private void showTeacher(JoinTeacher joinTeacher) {
         if (!joinTeacher.getAvatar().isEmpty()) {
-            ImageLoader.with(mContext).load(joinTeacher.getAvatar()).placeholder(R.mipmap.teacher_default).into(this.mBinding.avatar);
+            ImageLoader.with(mContext).load(joinTeacher.getAvatar()).placeholder(R.mipmap.teacher_default).into(this.mBinding.photoImage);
         }
 
         if (!joinTeacher.getName().isEmpty()) {
-            this.mBinding.teacherName.setText(joinTeacher.name);
+            this.mBinding.nameText.setText(joinTeacher.name);
         }
 
         if (!joinTeacher.getZhiwei().isEmpty()) {
-            this.mBinding.jobTitle.setText(joinTeacher.zhiwei);
+            this.mBinding.postText.setText(joinTeacher.zhiwei);
         }
 
         if (!joinTeacher.getIntroduction().isEmpty()) {
-            this.mBinding.introduction.setMovementMethod(ScrollingMovementMethod.getInstance());
-            this.mBinding.introduction.setText(joinTeacher.introduction);
+            this.mBinding.messageText.setMovementMethod(ScrollingMovementMethod.getInstance());
+            this.mBinding.messageText.setText(joinTeacher.introduction);
         }
 
         if (joinTeacher.course != null) {
@@ -130,9 +130,9 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
                                 binding.address.setText(course.address);
                             }
                             ImageLoader.with(mContext).load(course.cover).into(binding.cover);
-                            binding.courseName.setText(course.name);
-                            binding.signUpCount.setText("已有" + course.peoples + "人报名");
-                            binding.i().setOnClickListener(new View.OnClickListener() {
+                            binding.name.setText(course.name);
+                            binding.peoples.setText("已有" + course.peoples + "人报名");
+                            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     CourseInfoActivity.launchByCid(mContext,course.cid);
@@ -140,8 +140,8 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
                             });
                         }
                     });
-            mBinding.courseList.setLayoutManager(new LinearLayoutManager(mContext));
-            this.mBinding.courseList.setAdapter(this.adapter);
+            mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
+            this.mBinding.recycler.setAdapter(this.adapter);
         } else {
             this.adapter.notifyDataSetChanged();
         }

@@ -44,22 +44,22 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
     }
 
     private void bindClicks() {
-        this.mBinding.back.setOnClickListener(this);
-        this.mBinding.aliPayOption.setOnClickListener(this);
-        this.mBinding.codePayOption.setOnClickListener(this);
-        this.mBinding.wxPayOption.setOnClickListener(this);
-        this.mBinding.monthOption.setOnClickListener(this);
-        this.mBinding.yearOption.setOnClickListener(this);
-        this.mBinding.superYearOption.setOnClickListener(this);
-        this.mBinding.payButton.setOnClickListener(this);
-        this.mBinding.privilege1Layout.setOnClickListener(this);
-        this.mBinding.privilege2Layout.setOnClickListener(this);
-        this.mBinding.privilege3Layout.setOnClickListener(this);
-        this.mBinding.privilege4Layout.setOnClickListener(this);
-        this.mBinding.privilege5Layout.setOnClickListener(this);
-        this.mBinding.privilege6Layout.setOnClickListener(this);
-        this.mBinding.privilege7Layout.setOnClickListener(this);
-        this.mBinding.privilege8Layout.setOnClickListener(this);
+        this.mBinding.backImage.setOnClickListener(this);
+        this.mBinding.llAli.setOnClickListener(this);
+        this.mBinding.llCode.setOnClickListener(this);
+        this.mBinding.llWx.setOnClickListener(this);
+        this.mBinding.llMonth.setOnClickListener(this);
+        this.mBinding.llYear.setOnClickListener(this);
+        this.mBinding.llSupperYear.setOnClickListener(this);
+        this.mBinding.payText.setOnClickListener(this);
+        this.mBinding.llItem1.setOnClickListener(this);
+        this.mBinding.llItem2.setOnClickListener(this);
+        this.mBinding.llItem3.setOnClickListener(this);
+        this.mBinding.llItem4.setOnClickListener(this);
+        this.mBinding.llItem5.setOnClickListener(this);
+        this.mBinding.llItem6.setOnClickListener(this);
+        this.mBinding.llItem7.setOnClickListener(this);
+        this.mBinding.llItem8.setOnClickListener(this);
     }
 
     private void initView() {
@@ -67,9 +67,9 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         super.initUser();
         SpannableString skipPrice = new SpannableString("1176");
         skipPrice.setSpan(new StrikethroughSpan(), 0, "1176".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.mBinding.originalPrice.setText(skipPrice);
-        this.periodIcon = this.mBinding.monthCheck;
-        this.payIcon = this.mBinding.aliCheck;
+        this.mBinding.deletePriceText.setText(skipPrice);
+        this.periodIcon = this.mBinding.flagMonthImage;
+        this.payIcon = this.mBinding.flagAliImage;
         this.progressDialog = new ProgressDialog(this.mContext);
         this.updatePeriodIcons(0);
     }
@@ -88,73 +88,73 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
                 this.submitOrder();
                 break;
             case R.id.ll_month:
-                if (this.periodIcon != this.mBinding.monthCheck) {
+                if (this.periodIcon != this.mBinding.flagMonthImage) {
                     this.periodIcon.setImageResource(R.mipmap.check_unselected);
-                    this.periodIcon = this.mBinding.monthCheck;
+                    this.periodIcon = this.mBinding.flagMonthImage;
                     this.periodIcon.setImageResource(R.mipmap.check_selected);
                     this.updatePeriodIcons(0);
                 }
                 break;
             case R.id.ll_year:
-                if (this.periodIcon != this.mBinding.yearCheck) {
+                if (this.periodIcon != this.mBinding.flagYearImage) {
                     this.periodIcon.setImageResource(R.mipmap.check_unselected);
-                    this.periodIcon = this.mBinding.yearCheck;
+                    this.periodIcon = this.mBinding.flagYearImage;
                     this.periodIcon.setImageResource(R.mipmap.check_selected);
                     this.updatePeriodIcons(1);
                 }
                 break;
             case R.id.ll_supper_year:
-                if (this.periodIcon != this.mBinding.superYearCheck) {
+                if (this.periodIcon != this.mBinding.flagSuperYearImage) {
                     this.periodIcon.setImageResource(R.mipmap.check_unselected);
-                    this.periodIcon = this.mBinding.superYearCheck;
+                    this.periodIcon = this.mBinding.flagSuperYearImage;
                     this.periodIcon.setImageResource(R.mipmap.check_selected);
                     this.updatePeriodIcons(2);
                 }
                 break;
             case R.id.ll_ali:
-                if (this.payIcon != this.mBinding.aliCheck) {
+                if (this.payIcon != this.mBinding.flagAliImage) {
                     this.payIcon.setImageResource(R.mipmap.check_unselected);
-                    this.payIcon = this.mBinding.aliCheck;
+                    this.payIcon = this.mBinding.flagAliImage;
                     this.payIcon.setImageResource(R.mipmap.check_selected);
                 }
                 break;
             case R.id.ll_wx:
-                if (this.payIcon != this.mBinding.wxCheck) {
+                if (this.payIcon != this.mBinding.flagWxImage) {
                     this.payIcon.setImageResource(R.mipmap.check_unselected);
-                    this.payIcon = this.mBinding.wxCheck;
+                    this.payIcon = this.mBinding.flagWxImage;
                     this.payIcon.setImageResource(R.mipmap.check_selected);
                 }
                 break;
             case R.id.ll_code:
-                if (this.payIcon != this.mBinding.codeCheck) {
+                if (this.payIcon != this.mBinding.flagCodeImage) {
                     this.payIcon.setImageResource(R.mipmap.check_unselected);
-                    this.payIcon = this.mBinding.codeCheck;
+                    this.payIcon = this.mBinding.flagCodeImage;
                     this.payIcon.setImageResource(R.mipmap.check_selected);
                 }
                 break;
             case R.id.ll_1:
-                this.selectPrivilege(0, this.mBinding.privilege1Layout, "可观看所有会员免费视频\n可支持电脑端观看");
+                this.selectPrivilege(0, this.mBinding.llItem1, "可观看所有会员免费视频\n可支持电脑端观看");
                 break;
             case R.id.ll_2:
-                this.selectPrivilege(1, this.mBinding.privilege2Layout, "国内最大的经管教育类论坛\n示例社区账号互通");
+                this.selectPrivilege(1, this.mBinding.llItem2, "国内最大的经管教育类论坛\n示例社区账号互通");
                 break;
             case R.id.ll_3:
-                this.selectPrivilege(2, this.mBinding.privilege3Layout, "高清视频，优质声画\n极致的学习体验");
+                this.selectPrivilege(2, this.mBinding.llItem3, "高清视频，优质声画\n极致的学习体验");
                 break;
             case R.id.ll_4:
-                this.selectPrivilege(3, this.mBinding.privilege4Layout, "课程问答的实时互动\n专业问答团队有问必答");
+                this.selectPrivilege(3, this.mBinding.llItem4, "课程问答的实时互动\n专业问答团队有问必答");
                 break;
             case R.id.ll_5:
-                this.selectPrivilege(4, this.mBinding.privilege5Layout, "一对一课程顾问\n随时解决课程服务相关问题");
+                this.selectPrivilege(4, this.mBinding.llItem5, "一对一课程顾问\n随时解决课程服务相关问题");
                 break;
             case R.id.ll_6:
-                this.selectPrivilege(5, this.mBinding.privilege6Layout, "支持移动端缓存\n下载观看，更加方便");
+                this.selectPrivilege(5, this.mBinding.llItem6, "支持移动端缓存\n下载观看，更加方便");
                 break;
             case R.id.ll_7:
-                this.selectPrivilege(6, this.mBinding.privilege7Layout, "根据您的需求\n定制您所需的课程内容");
+                this.selectPrivilege(6, this.mBinding.llItem7, "根据您的需求\n定制您所需的课程内容");
                 break;
             case R.id.ll_8:
-                this.selectPrivilege(7, this.mBinding.privilege8Layout, "任一付费课首次购买\n享九折优惠多买多省");
+                this.selectPrivilege(7, this.mBinding.llItem8, "任一付费课首次购买\n享九折优惠多买多省");
                 break;
         }
 
@@ -163,11 +163,11 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
     private void submitOrder() {
         HashMap<String, String> params = new HashMap<>();
         params.put("itemtype", "1");
-        if (this.periodIcon == this.mBinding.monthCheck) {
+        if (this.periodIcon == this.mBinding.flagMonthImage) {
             params.put("itemid", "1");
-        } else if (this.periodIcon == this.mBinding.yearCheck) {
+        } else if (this.periodIcon == this.mBinding.flagYearImage) {
             params.put("itemid", "12");
-        } else if (this.periodIcon == this.mBinding.superYearCheck) {
+        } else if (this.periodIcon == this.mBinding.flagSuperYearImage) {
             params.put("itemid", "13");
         }
         this.progressDialog.show();
@@ -178,9 +178,9 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
                 if (i == 1) {
 
                     CreateOrder createOrder = GsonUtil.fromJson(data, CreateOrder.class);
-                    if (VipPayActivity.this.payIcon == VipPayActivity.this.mBinding.aliCheck) {
+                    if (VipPayActivity.this.payIcon == VipPayActivity.this.mBinding.flagAliImage) {
                         VipPayActivity.this.requestAliPay(createOrder.orderid);
-                    } else if (VipPayActivity.this.payIcon == VipPayActivity.this.mBinding.wxCheck) {
+                    } else if (VipPayActivity.this.payIcon == VipPayActivity.this.mBinding.flagWxImage) {
                         VipPayActivity.this.requestWxPay(createOrder.orderid);
                     }
                 }
@@ -235,30 +235,30 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
 
     public void updatePeriodIcons(int position) {
         if (position == 0) {
-            this.mBinding.privilege4Icon.setImageResource(R.mipmap.privilege_4_gray);
-            this.mBinding.privilege5Icon.setImageResource(R.mipmap.privilege_5_gray);
-            this.mBinding.privilege6Icon.setImageResource(R.mipmap.privilege_6_gray);
-            this.mBinding.privilege7Icon.setImageResource(R.mipmap.privilege_7_gray);
-            this.mBinding.privilege8Icon.setImageResource(R.mipmap.privilege_8_gray);
+            this.mBinding.flag4Image.setImageResource(R.mipmap.privilege_4_gray);
+            this.mBinding.flag5Image.setImageResource(R.mipmap.privilege_5_gray);
+            this.mBinding.flag6Image.setImageResource(R.mipmap.privilege_6_gray);
+            this.mBinding.flag7Image.setImageResource(R.mipmap.privilege_7_gray);
+            this.mBinding.flag8Image.setImageResource(R.mipmap.privilege_8_gray);
         } else if (position == 1) {
-            this.mBinding.privilege4Icon.setImageResource(R.mipmap.privilege_4);
-            this.mBinding.privilege5Icon.setImageResource(R.mipmap.privilege_5);
-            this.mBinding.privilege6Icon.setImageResource(R.mipmap.privilege_6_gray);
-            this.mBinding.privilege7Icon.setImageResource(R.mipmap.privilege_7_gray);
-            this.mBinding.privilege8Icon.setImageResource(R.mipmap.privilege_8_gray);
+            this.mBinding.flag4Image.setImageResource(R.mipmap.privilege_4);
+            this.mBinding.flag5Image.setImageResource(R.mipmap.privilege_5);
+            this.mBinding.flag6Image.setImageResource(R.mipmap.privilege_6_gray);
+            this.mBinding.flag7Image.setImageResource(R.mipmap.privilege_7_gray);
+            this.mBinding.flag8Image.setImageResource(R.mipmap.privilege_8_gray);
         } else if (position == 2) {
-            this.mBinding.privilege4Icon.setImageResource(R.mipmap.privilege_4);
-            this.mBinding.privilege5Icon.setImageResource(R.mipmap.privilege_5);
-            this.mBinding.privilege6Icon.setImageResource(R.mipmap.privilege_6);
-            this.mBinding.privilege7Icon.setImageResource(R.mipmap.privilege_7);
-            this.mBinding.privilege8Icon.setImageResource(R.mipmap.privilege_8);
+            this.mBinding.flag4Image.setImageResource(R.mipmap.privilege_4);
+            this.mBinding.flag5Image.setImageResource(R.mipmap.privilege_5);
+            this.mBinding.flag6Image.setImageResource(R.mipmap.privilege_6);
+            this.mBinding.flag7Image.setImageResource(R.mipmap.privilege_7);
+            this.mBinding.flag8Image.setImageResource(R.mipmap.privilege_8);
         }
     }
 
     public void selectPrivilege(int position, LinearLayout priLayout, String text) {
-        this.mBinding.privilegeDesc.setText(text);
+        this.mBinding.msgText.setText(text);
         if (this.selectedPrivilege == position) {
-            ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(this.mBinding.privilegeTip, "TranslationX", new float[]{0});
+            ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationX", new float[]{0});
             translateXAnimator.setDuration(400);
             translateXAnimator.start();
             this.selectedPrivilege = -1;
@@ -269,10 +269,10 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
             if (position < 5) {
                 int rowWidth = ScreenUtils.getScreenSize(mContext, false)[0] / 5;
                 slideX = priLayout.getWidth() * position;
-                slideX = priLayout.getWidth() / 2 + slideX + this.mBinding.privilegeTip.getWidth();
+                slideX = priLayout.getWidth() / 2 + slideX + this.mBinding.msgLayout.getWidth();
                 if (position == 2) {
                     slideX = priLayout.getWidth() * position;
-                    slideX = priLayout.getWidth() / 2 + slideX + this.mBinding.privilegeTip.getWidth() / 2;
+                    slideX = priLayout.getWidth() / 2 + slideX + this.mBinding.msgLayout.getWidth() / 2;
                 } else if (position > 2) {
                     slideX = priLayout.getWidth()*position + priLayout.getWidth() / 2;
                 }
@@ -284,16 +284,16 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
                     resId = R.mipmap.prompt_right;
                 }
                 if (this.selectedPrivilege >= 5) {
-                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.privilegeTip, "TranslationY", new float[]{0});
+                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationY", new float[]{0});
                     translateYAnimator.setDuration(0);
                     translateYAnimator.start();
                 }
             } else {
                 slideX = (position - 5) * priLayout.getWidth();
-                slideX = slideX + (priLayout.getWidth() / 2) + this.mBinding.privilegeTip.getWidth();
+                slideX = slideX + (priLayout.getWidth() / 2) + this.mBinding.msgLayout.getWidth();
                 if (position == 7) {
                     slideX = (position - 5) * priLayout.getWidth();
-                    slideX = slideX + (priLayout.getWidth() / 2) + (this.mBinding.privilegeTip.getWidth() / 2);
+                    slideX = slideX + (priLayout.getWidth() / 2) + (this.mBinding.msgLayout.getWidth() / 2);
                 }
 
                 if (position == 7) {
@@ -302,14 +302,14 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
                     resId = R.mipmap.prompt_left;
                 }
                 if (this.selectedPrivilege < 5) {
-                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.privilegeTip, "TranslationY", new float[]{0, (float) (priLayout.getHeight() + AutoUtils.getPercentHeightSize(56))});
+                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationY", new float[]{0, (float) (priLayout.getHeight() + AutoUtils.getPercentHeightSize(56))});
                     translateYAnimator.setDuration(0);
                     translateYAnimator.start();
                 }
             }
 
-            this.mBinding.promptArrow.setImageResource(resId);
-            ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(this.mBinding.privilegeTip, "TranslationX", new float[]{0, slideX});
+            this.mBinding.bgImage.setImageResource(resId);
+            ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationX", new float[]{0, slideX});
             translateXAnimator.setDuration(400);
             translateXAnimator.start();
             this.selectedPrivilege = position;

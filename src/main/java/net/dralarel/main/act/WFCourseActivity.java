@@ -22,7 +22,7 @@ public class WFCourseActivity extends BaseActivity<ActivityTitleRecycleBinding> 
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         setStatusBar();
-        mBinding.title.setText("待上课课程");
+        mBinding.titleText.setText("待上课课程");
         initRecycler();
     }
 
@@ -31,8 +31,8 @@ public class WFCourseActivity extends BaseActivity<ActivityTitleRecycleBinding> 
                 .setData(Arrays.asList("", "", "", "", "", "", ""))
                 .setLayouts(new int[]{R.layout.item_normal_course})
                 .setBinder(new ItemBinder());
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView.setAdapter(adapterUtlis);
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recycler.setAdapter(adapterUtlis);
     }
 
     public static void start(Context context) {

@@ -22,7 +22,7 @@ public class WPOrderActivity extends BaseActivity<ActivityTitleRecycleBinding> {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         setStatusBar();
-        mBinding.title.setText("未支付订单");
+        mBinding.titleText.setText("未支付订单");
         initRecycler();
     }
 
@@ -31,8 +31,8 @@ public class WPOrderActivity extends BaseActivity<ActivityTitleRecycleBinding> {
                 .setData(Arrays.asList("", "", "", "", "", "", "", "", "", ""))
                 .setLayouts(new int[]{R.layout.item_wporder})
                 .setBinder(new ItemBinder());
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recycler.setAdapter(adapter);
     }
 
 

@@ -26,7 +26,7 @@ public class WaitCourseActivity extends BaseActivity<ActivityTitleRecycleBinding
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_title_recycle);
         setStatusBar();
-        mBinding.title.setText("待评价课程");
+        mBinding.titleText.setText("待评价课程");
         initRecycler();
     }
 
@@ -44,8 +44,8 @@ public class WaitCourseActivity extends BaseActivity<ActivityTitleRecycleBinding
                         });
                     }
                 });
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recycler.setAdapter(adapter);
     }
 
 

@@ -35,7 +35,7 @@ public class PolyvPlayerActivity<T extends ViewDataBinding> extends BaseActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (videoView != null) {
             videoView.stopPlayback();
         }
