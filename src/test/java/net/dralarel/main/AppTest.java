@@ -1,0 +1,118 @@
+package net.dralarel.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+import unnamed.UserPrefs;
+
+/**
+ * Base of the app's screen tests: a fresh backend stand-in per test, reached through the JVM's
+ * proxy settings as the app's plain-http hosts are, and clean app singletons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        resetSingleton(UserPrefs.class, "instance");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Singletons keep the first test's Context; each test starts without them. */
+    protected static void resetSingleton(Class<?> c, String field) throws Exception {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    protected static UserPrefs prefs() {
+        return UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs a seeded user in as a finished login would have. */
+    protected void loginAs(String uid) {
+        prefs().setUid(uid);
+        prefs().setToken(server.issueToken(uid));
+        prefs().setLoggedIn(true);
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    protected static <T extends Activity> T start(Class<T> c) {
+        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
+    }
+
+    protected static <T extends Activity> T start(Class<T> c, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        return controller.get();
+    }
+
+    /** The next activity the given one started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** True when a visible TextView under the view shows exactly this text. */
+    protected static boolean showsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static void assertShows(Activity activity, String text) {
+        assertTrue("shows " + text, showsText(activity.getWindow().getDecorView(), text));
+    }
+}
