@@ -21,6 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import net.dralarel.main.act.MainActivity;
+
 import server.ApiServer;
 import unnamed.UserPrefs;
 
@@ -38,11 +44,19 @@ public abstract class AppTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         resetSingleton(UserPrefs.class, "instance");
+        // Glide's jobs wait for main-thread messages that ended with the last test.
+        resetSingleton(Glide.class, "glide");
+        Field manager = RequestManagerRetriever.class.getDeclaredField("applicationManager");
+        manager.setAccessible(true);
+        manager.set(RequestManagerRetriever.get(), null);
+        MainActivity.isActive = false;
     }
 
     @After
     public void stopServer() {
         server.stop();
+        // Pooled connections lead to this test's server; the next test has its own.
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
     }
 
     /** Singletons keep the first test's Context; each test starts without them. */
