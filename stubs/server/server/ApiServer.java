@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -294,6 +295,8 @@ public final class ApiServer {
             case "join" -> join(r);
             case "feedback" -> feedback(r);
             case "videolog" -> store(r, "videologs", "cid", "chid");
+            case "courselist" -> courseLetters(r);
+            case "authorlist" -> authorLetters();
             default -> err("未知操作");
         };
     }
@@ -1002,6 +1005,34 @@ public final class ApiServer {
         if (r.p("description").isEmpty() || r.p("telephone").isEmpty()) throw new Fail("请填写内容和联系方式");
         arr("feedback").add(obj("uid", u == null ? "" : s(u, "uid"), "description", r.p("description"), "telephone", r.p("telephone"), "time", now()));
         return okMsg("反馈成功");
+    }
+
+    // ------------------------------------------------------------------ lists by first letter (data is JSON inside a string)
+
+    /** The seeded first letter, else the name's first Latin letter, else "#". */
+    private static String letter(JsonObject o) {
+        String l = s(o, "letter"), n = s(o, "name").toUpperCase();
+        return !l.isEmpty() ? l : !n.isEmpty() && n.charAt(0) >= 'A' && n.charAt(0) <= 'Z' ? n.substring(0, 1) : "#";
+    }
+
+    private static JsonArray letters(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.stream().map(ApiServer::letter).distinct().sorted().forEach(a::add);
+        return a;
+    }
+
+    private JsonObject courseLetters(Req r) {
+        List<JsonObject> cs = all("courses").stream().filter(c -> matches(r, c)).toList();
+        JsonArray cats = new JsonArray();
+        for (JsonObject f : all("categories")) cats.add(obj("id", s(f, "state_id"), "name", s(f, "state_name")));
+        return ok(new JsonPrimitive(GSON.toJson(obj("firstletters", letters(cs), "categorys", cats,
+                "courses", toArray(cs.stream().map(c -> obj("id", i(c, "cid"), "name", s(c, "name"))).toList())))));
+    }
+
+    private JsonObject authorLetters() {
+        List<JsonObject> ts = all("teachers").stream().sorted(Comparator.comparing(ApiServer::letter)).toList();
+        return ok(new JsonPrimitive(GSON.toJson(obj("firstletters", letters(ts), "author_list", toArray(ts.stream()
+                .map(t -> obj("authorid", s(t, "authorid"), "name", s(t, "name"), "zhiwei", s(t, "zhiwei"), "letter", letter(t))).toList())))));
     }
 
     // ------------------------------------------------------------------ helpers

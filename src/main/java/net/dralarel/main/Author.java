@@ -71,7 +71,7 @@ public class Author extends Activity {
 						| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
 				PixelFormat.TRANSLUCENT);
 		author.windowManager.addView(author.positionView, lp);
-		author.sideBar.setTextView(author.positionView);
+		author.sideBar.setPopupTextView(author.positionView);
 		author.listView.setOnItemClickListener(new AuthorItemClickListener(author));
 	}
 

@@ -20,6 +20,7 @@ import java.util.List;
 
 import net.dralarel.database.CourseDatabase;
 import net.dralarel.entity.Course;
+import net.dralarel.main.act.MainActivity;
 
 public class ChoosePlayList extends Activity {
 
