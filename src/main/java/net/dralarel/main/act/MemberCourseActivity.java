@@ -146,6 +146,11 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
         } else {
             mBinding.recyclerView.removeOnScrollListener(loadMoreListener);
         }
+        if (page == 1) {
+            courseList.clear();
+        }
+        courseList.addAll(list);
+        page++;
         Logger.info(courseList.toString());
         setupAdapter();
     }
@@ -230,11 +235,11 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
         mBinding.levelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WheelDialog.showWheelDialog(mContext, "\u7b49\u7ea7", categoryIndex.orderlist, new WheelDialog.OnCategorySelectedListener() {
+                WheelDialog.showWheelDialog(mContext, "\u7b49\u7ea7", categoryIndex.skilllevel, new WheelDialog.OnCategorySelectedListener() {
                     @Override
                     public void onCategorySelected(Category category) {
                         filterParams.put("skilllevel", category.state_id);
-                        mBinding.featureText.setText(category.state_name);
+                        mBinding.levelText.setText(category.state_name);
                         page = 1;
                         loadCourses();
                     }
