@@ -35,6 +35,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
 
     private void bindClickListeners() {
         mBinding.back.setOnClickListener(this);
+        mBinding.photo.setOnClickListener(this);
         mBinding.nameLayout.setOnClickListener(this);
         mBinding.companyLayout.setOnClickListener(this);
         mBinding.descLayout.setOnClickListener(this);
