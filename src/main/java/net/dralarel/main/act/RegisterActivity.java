@@ -284,6 +284,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                             loadUserInfo();
                                         }
                                     } else {
+                                        hideProgress();
                                         if (!TextUtils.isEmpty(message)) {
                                             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                         }
