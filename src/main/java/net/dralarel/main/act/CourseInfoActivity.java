@@ -407,7 +407,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             if (courseInfo.type == 1) {
                 showVipDialog();
             } else {
-                CoursePayActivity.startForOrder(mContext, PayTypeEnum.COURSE, courseInfo.cid, courseInfo.name,
+                CoursePayActivity.start2(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name,
                         courseInfo.price, courseInfo.cover);
             }
         }

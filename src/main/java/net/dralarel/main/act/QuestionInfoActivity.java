@@ -185,7 +185,7 @@ public class QuestionInfoActivity extends BaseActivity<QuestionInfoBinding> {
                             holder.llComment.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    AskQuestionActivity.startWithTarget(mContext, QuestionInfoActivity.this.question.cid, QuestionInfoActivity.this.question.id, AnswerType.COMMENT);
+                                    AskQuestionActivity.startWithTarget(mContext, QuestionInfoActivity.this.question.cid, question.id, AnswerType.COMMENT);
                                 }
                             });
                         }
