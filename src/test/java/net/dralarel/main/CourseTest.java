@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -166,6 +167,7 @@ public class CourseTest extends AppTest {
         play(a, "认识函数");
         assertTrue(playing(a));
         assertEquals(View.GONE, a.mBinding.llCover.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("url").stream().anyMatch(l -> l.msg.contains("ac=videolog&cid=101&chid=10101&uid=1")));
     }
 
     @Test
