@@ -66,6 +66,20 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void guideAsksForItsPermissionsOnceThenOffersToAskAgain() {
+        GuideActivity first = start(GuideActivity.class);
+        assertEquals(2, shadowOf(first).getLastRequestedPermission().requestedPermissions.length);
+
+        GuideActivity second = start(GuideActivity.class);
+        assertNull(shadowOf(second).getLastRequestedPermission());
+        android.app.AlertDialog again = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        again.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        GuideActivity third = start(GuideActivity.class);
+        assertEquals(2, shadowOf(third).getLastRequestedPermission().requestedPermissions.length);
+    }
+
+    @Test
     public void thirdPartyLoginNeedsAPlatformUserThenBindsTheAccount() {
         GuideActivity guide = start(GuideActivity.class);
         guide.findViewById(R.id.ll_qq).performClick();
