@@ -70,6 +70,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         mBinding.wxLayout.setOnClickListener(this);
         mBinding.localLayout.setOnClickListener(this);
         mBinding.firstRadioLabel.setOnClickListener(this);
+        mBinding.secondRadioLabel.setOnClickListener(this);
         mBinding.submitButton.setOnClickListener(this);
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -291,6 +291,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                         if (!TextUtils.isEmpty(msg))
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         if (t == 1) {
+                            page = 1;
                             loadOrders();
                         }
                     }
