@@ -329,11 +329,12 @@ public class OrdersTest extends AppTest {
         assertEquals("公司税号不能为空", toast());
         type(edit, R.id.taxpayer_num, "91310000MA1");
         tap(edit, R.id.submit);
+        assertEquals("请选择发票内容", toast());
+        ((Spinner) edit.findViewById(R.id.spanner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(edit, R.id.submit);
         assertEquals("邮箱不能为空!", toast());
         type(edit, R.id.et_email, "me@example.com");
-        tap(edit, R.id.submit);
-        waitFor(() -> "请选择发票内容".equals(toast()));
-        ((Spinner) edit.findViewById(R.id.spanner)).setSelection(1);
         tap(edit, R.id.ll_wx);
         tap(edit, R.id.ll_ali);
         tap(edit, R.id.submit);

@@ -137,7 +137,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         mBinding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                content = types.get(i).type + "";
+                content = types.get(i).type == null ? "" : types.get(i).type + "";
                 TextView tv = (TextView) view;
                 tv.setTextColor(Color.parseColor("#333333"));
                 tv.setTextSize(15f);
