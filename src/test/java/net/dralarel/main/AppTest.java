@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import com.bumptech.glide.Glide;
@@ -57,6 +59,17 @@ public abstract class AppTest {
         server.stop();
         // Pooled connections lead to this test's server; the next test has its own.
         OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+    }
+
+    /** Starts a fresh backend stand-in whose lists page by the given size. */
+    protected void usePageSize(int size) throws Exception {
+        server.stop();
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
+                .replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": " + size));
+        server = ApiServer.start(0, seed);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        Files.delete(seed);
     }
 
     /** Singletons keep the first test's Context; each test starts without them. */

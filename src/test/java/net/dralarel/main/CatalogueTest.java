@@ -45,10 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 
-import server.ApiServer;
 import unnamed.CacheUtil;
 
 /** A tall screen, so that each list lays out all of its rows. */
@@ -134,17 +131,6 @@ public class CatalogueTest extends AppTest {
                 wheel.getResources().getDisplayMetrics()) * 2.2f);
         touch(wheel, MotionEvent.ACTION_DOWN, wheel.getHeight() / 2f + rows * item);
         touch(wheel, MotionEvent.ACTION_UP, wheel.getHeight() / 2f + rows * item);
-    }
-
-    /** Starts a fresh backend stand-in whose lists page by the given size. */
-    private void usePageSize(int size) throws Exception {
-        server.stop();
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
-                .replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": " + size));
-        server = ApiServer.start(0, seed);
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        Files.delete(seed);
     }
 
     private static Intent screenFor(int openType, EnumCourse courseType) {

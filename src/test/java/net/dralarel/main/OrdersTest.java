@@ -44,14 +44,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.ApiServer;
 
 /** Orders, course and VIP payment, invoices, messages and the custom-course request. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -344,13 +341,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void messagesArePagedUpToTheLastPage() throws Exception {
-        server.stop();
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
-                .replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": 1"));
-        server = ApiServer.start(0, seed);
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        Files.delete(seed);
+        usePageSize(1);
         loginAs("1");
         MineNewsActivity news = start(MineNewsActivity.class);
         waitFor(() -> rows(news) == 1);
