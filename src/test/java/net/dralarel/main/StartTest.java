@@ -178,6 +178,9 @@ public class StartTest extends AppTest {
         File apk = new File(main.getExternalCacheDir(), "update/sampleapp4.8.apk");
         File internal = new File(main.getCacheDir(), "update/sampleapp4.8.apk");
         waitFor(() -> apk.length() > 0 || internal.length() > 0);
+        // The installer would get the download through the app's FileProvider.
+        assertEquals("content", android.support.v4.content.FileProvider.getUriForFile(main, "net.dralarel.main.provider",
+                apk.exists() ? apk : internal).getScheme());
         // Even with the install permission given, the download isn't this app's signed package,
         // so nothing is handed to the installer.
         main.onRequestPermissionsResult(0x0119, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
