@@ -318,6 +318,7 @@ public final class ApiServer {
         JsonObject u = first("users", "mobile", m);
         if (u == null) u = newUser(m, "", m, "");
         sms.put(m, String.format("%06d", rnd.nextInt(1_000_000)));
+        System.out.println("SMS code for " + m + ": " + sms.get(m)); // no SMS gateway: the console shows it
         return ok(obj("msg", "验证码已发送", "uid", s(u, "uid")));
     }
 

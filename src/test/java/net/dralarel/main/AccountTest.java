@@ -250,7 +250,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    private static MainActivity mineTab() {
+    static MainActivity mineTab() {
         MainActivity main = start(MainActivity.class);
         main.mBinding.tabHost.setCurrentTab(2);
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import net.dralarel.main.act.CourseInfoActivity;
 import net.dralarel.main.act.CoursePayActivity;
 import net.dralarel.main.act.DownloadActivity;
@@ -168,6 +170,17 @@ public class CourseTest extends AppTest {
         assertTrue(playing(a));
         assertEquals(View.GONE, a.mBinding.llCover.getVisibility());
         assertTrue(ShadowLog.getLogsForTag("url").stream().anyMatch(l -> l.msg.contains("ac=videolog&cid=101&chid=10101&uid=1")));
+    }
+
+    @Test
+    public void anUnknownCourseIsRefusedAndThePageStaysEmpty() {
+        loginAs("1");
+        CourseInfoActivity a = start(CourseInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseInfoActivity.class).putExtra("cid", "999"));
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.getCourseInfo());
+        assertFalse(a.isFinishing());
     }
 
     @Test

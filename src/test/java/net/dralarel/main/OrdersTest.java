@@ -29,6 +29,7 @@ import net.dralarel.main.act.InvoiceActivity;
 import net.dralarel.main.act.InvoiceEditActivity;
 import net.dralarel.main.act.InvoiceHistoryActivity;
 import net.dralarel.main.act.InvoiceInfoActivity;
+import net.dralarel.main.act.MainActivity;
 import net.dralarel.main.act.MineNewsActivity;
 import net.dralarel.main.act.OrderListActivity;
 import net.dralarel.main.act.VipPayActivity;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -269,6 +271,41 @@ public class OrdersTest extends AppTest {
         assertTrue(unpaid.contains("超级年度会员"));
         assertTrue(unpaid.contains("月度会员"));
         assertFalse(vip.isFinishing());
+    }
+
+    /** Pays an unpaid order from the order list with a redeem code and returns the answer shown. */
+    static String redeemFromList(String order, int unpaidRows, String code) {
+        OrderListActivity list = orders(OrderTypeEnum.WAIT, unpaidRows);
+        item(list, "订单号：" + order).findViewById(R.id.btn_pay).performClick();
+        CoursePayActivity pay = start(CoursePayActivity.class, next(list, CoursePayActivity.class));
+        tap(pay, R.id.ll_code);
+        type(pay, R.id.code, code);
+        ShadowToast.reset();
+        tap(pay, R.id.pay);
+        waitFor(() -> toast() != null);
+        return toast();
+    }
+
+    @Test
+    public void aVipPlanOrderedForACodeIsRedeemedOnceAndMineShowsTheNewEnd() throws Exception {
+        loginAs("2");
+        VipPayActivity vip = start(VipPayActivity.class);
+        tap(vip, R.id.ll_year);
+        tap(vip, R.id.ll_code);
+        String before = server.latestOrderId("2");
+        tap(vip, R.id.pay);
+        waitFor(() -> !before.equals(server.latestOrderId("2")));
+        String year = server.latestOrderId("2");
+        server.addRedeemCode("VIP2024");
+        assertEquals("兑换成功", redeemFromList(year, 3, "VIP2024"));
+        MainActivity main = AccountTest.mineTab();
+        String end = LocalDate.now().plusMonths(12).toString();
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "您的会员" + end + "结束"));
+
+        tap(vip, R.id.ll_month);
+        tap(vip, R.id.pay);
+        waitFor(() -> !year.equals(server.latestOrderId("2")));
+        assertEquals("兑换码已被使用", redeemFromList(server.latestOrderId("2"), 3, "VIP2024"));
     }
 
     @Test
