@@ -42,7 +42,6 @@ import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
@@ -52,14 +51,6 @@ import okhttp3.Request;
 import unnamed.CacheUtil;
 
 public class AccountTest extends AppTest {
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();

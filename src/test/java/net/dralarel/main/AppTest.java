@@ -1,11 +1,15 @@
 package net.dralarel.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -118,6 +123,35 @@ public abstract class AppTest {
     /** The next activity the given one started, or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The class name of the next activity the given one started, or null. */
+    protected static String nextClass(Activity activity) {
+        Intent next = nextStarted(activity);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The next activity the given one started, which must be of this class. */
+    protected static Intent next(Activity a, Class<?> c) {
+        Intent i = nextStarted(a);
+        assertNotNull(i);
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** True when a visible TextView under the view shows exactly this text. */

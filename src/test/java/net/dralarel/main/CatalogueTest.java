@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 import unnamed.CacheUtil;
@@ -94,21 +92,13 @@ public class CatalogueTest extends AppTest {
         tap(root(activity), text);
     }
 
-    private static String nextClass(Activity activity) {
-        Intent next = nextStarted(activity);
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     private static int rows(Activity activity, int recyclerId) {
         RecyclerView recycler = activity.findViewById(recyclerId);
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
 
     private static void touch(View v, int action, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, v.getWidth() / 2f, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
+        touch(v, action, v.getWidth() / 2f, y);
     }
 
     /** Pulls the list down from its top (refresh) or up from its bottom (more) and lets go. */
@@ -340,12 +330,12 @@ public class CatalogueTest extends AppTest {
 
         loginAs("1");
         add.findViewById(R.id.submit).performClick();
-        waitFor(() -> "请输入正确的视频地址".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请输入正确的视频地址".equals(toast()));
         assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.url)).setText("http://files.app.example/page/team.html");
         add.findViewById(R.id.submit).performClick();
         waitFor(add::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
 
         shadowOf(mu).receiveResult(screen, Activity.RESULT_OK, new Intent(screen).putExtra("tid", "4"));
         waitFor(() -> rows(mu, R.id.recycler) == 2);

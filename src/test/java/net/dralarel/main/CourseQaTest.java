@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import net.dralarel.main.act.AskQuestionActivity;
 import net.dralarel.main.act.CourseInfoActivity;
@@ -25,7 +24,6 @@ import net.dralarel.main.bean.Question;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Questions and answers on a course, and one's own. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -37,13 +35,11 @@ public class CourseQaTest extends AppTest {
 
     /** Starts the screen the activity asked for. */
     static <T extends Activity> T follow(Activity from, Class<T> c) {
-        Intent next = nextStarted(from);
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return start(c, next);
+        return start(c, next(from, c));
     }
 
     static void publish(AskQuestionActivity ask, String text) {
-        ((TextView) ask.findViewById(R.id.content)).setText(text);
+        type(ask, R.id.content, text);
         ask.findViewById(R.id.publish).performClick();
     }
 
@@ -93,7 +89,7 @@ public class CourseQaTest extends AppTest {
         loginAs("2");
         ask = start(AskQuestionActivity.class, i);
         publish(ask, "");
-        waitFor(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请输入内容".equals(toast()));
         assertFalse(ask.isFinishing());
     }
 

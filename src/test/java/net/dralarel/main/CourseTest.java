@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,10 +149,7 @@ public class CourseTest extends AppTest {
     }
 
     static String started(Activity a, Class<?> c) {
-        Intent next = nextStarted(a);
-        assertNotNull(next);
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("cid");
+        return next(a, c).getStringExtra("cid");
     }
 
     @Test
@@ -255,7 +251,7 @@ public class CourseTest extends AppTest {
         a = open("101");
         tab(a, 1);
         play(a, "认识函数");
-        assertEquals("您的账号正在多台设备上观看，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的账号正在多台设备上观看，请稍后再试", toast());
         assertFalse(playing(a));
     }
 
@@ -294,12 +290,6 @@ public class CourseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(t, "PPT设计进阶");
         assertEquals("103", started(t, CourseInfoActivity.class));
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     @Test
@@ -349,6 +339,16 @@ public class CourseTest extends AppTest {
         assertFalse(showsText(d.getWindow().getDecorView(), "第一个透视表"));
     }
 
+    /** Fills the latest rating dialog: a tap at this share of the bar, then the text; then sends it. */
+    static Dialog rate(float share, String text) {
+        Dialog rate = ShadowDialog.getLatestDialog();
+        View bar = rate.findViewById(R.id.rating_bar);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * share, 1);
+        ((TextView) rate.findViewById(R.id.content)).setText(text);
+        rate.findViewById(R.id.submit).performClick();
+        return rate;
+    }
+
     static int star(Activity a, int id) {
         return shadowOf(((android.widget.ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -368,11 +368,7 @@ public class CourseTest extends AppTest {
         assertEquals(R.mipmap.star, star(a, R.id.star_5));
         a.findViewById(R.id.ll_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog rate = ShadowDialog.getLatestDialog();
-        View bar = rate.findViewById(R.id.rating_bar);
-        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 0.7f, 1);
-        ((TextView) rate.findViewById(R.id.content)).setText("透视表讲得一般");
-        rate.findViewById(R.id.submit).performClick();
+        rate(0.7f, "透视表讲得一般");
         waitFor(() -> showsText(page.getWindow().getDecorView(), "透视表讲得一般"));
         assertEquals(R.mipmap.gray_star, star(a, R.id.star_5));
         assertEquals(R.mipmap.star, star(a, R.id.star_4));
@@ -387,7 +383,7 @@ public class CourseTest extends AppTest {
         String[] refusals = {"请输入姓名", "请输入手机号", "请输入擅长的课程", "请输入职位", "请输入详细信息"};
         for (int i = 0; i < fields.length; i++) {
             join.findViewById(R.id.submit).performClick();
-            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(refusals[i], toast());
             ((TextView) join.findViewById(fields[i])).setText(values[i]);
         }
         join.findViewById(R.id.photo).performClick();

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,14 +76,6 @@ public class OrdersTest extends AppTest {
         }
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,25 +100,11 @@ public class OrdersTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    static Intent next(Activity a, Class<?> c) {
-        Intent i = nextStarted(a);
-        assertNotNull(i);
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     static OrderListActivity orders(OrderTypeEnum type, int expectedRows) {
         OrderListActivity a = start(OrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("openType", type));
         waitFor(() -> rows(a) == expectedRows);
         return a;
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     /** Pulls the list down from its top (refresh) or up from its bottom (next page) and lets go. */
@@ -231,11 +208,7 @@ public class OrdersTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.btn_delete).getVisibility());
         row.findViewById(R.id.btn_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog rate = ShadowDialog.getLatestDialog();
-        View bar = rate.findViewById(R.id.rating_bar);
-        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 0.5f, 1);
-        ((TextView) rate.findViewById(R.id.content)).setText("光盘内容很实用");
-        rate.findViewById(R.id.submit).performClick();
+        Dialog rate = CourseTest.rate(0.5f, "光盘内容很实用");
         waitFor(() -> "评价成功".equals(toast()) && rows(list) == 0);
         assertFalse(rate.isShowing());
         assertTrue(call("ac=commentslists&cid=108").matches(".*\"content\":\"光盘内容很实用\"[^}]*\"star\":3.*"));

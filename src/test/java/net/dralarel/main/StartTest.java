@@ -2,7 +2,6 @@ package net.dralarel.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -41,11 +39,6 @@ public class StartTest extends AppTest {
         UMShareAPI.setPlatformUserForTest(SHARE_MEDIA.QQ, null);
     }
 
-    private static String started(android.app.Activity a) {
-        Intent next = nextStarted(a);
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     /** The consent dialog, once accepted, stays away; the main screen starts without it. */
     private static void consented() {
         CacheUtil.putBoolean(RuntimeEnvironment.getApplication(), "showProtocol", true);
@@ -56,12 +49,12 @@ public class StartTest extends AppTest {
         GuideActivity guide = start(GuideActivity.class);
         assertFalse(guide.isFinishing());
         guide.findViewById(R.id.tourist).performClick();
-        assertEquals(MainActivity.class.getName(), started(guide));
+        assertEquals(MainActivity.class.getName(), nextClass(guide));
         assertTrue(guide.isFinishing());
 
         loginAs("1");
         GuideActivity again = start(GuideActivity.class);
-        assertEquals(MainActivity.class.getName(), started(again));
+        assertEquals(MainActivity.class.getName(), nextClass(again));
         assertTrue(again.isFinishing());
     }
 
@@ -83,7 +76,7 @@ public class StartTest extends AppTest {
     public void thirdPartyLoginNeedsAPlatformUserThenBindsTheAccount() {
         GuideActivity guide = start(GuideActivity.class);
         guide.findViewById(R.id.ll_qq).performClick();
-        waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "授权失败".equals(toast()));
         assertFalse(prefs().isLoggedIn());
 
         Map<String, String> user = new HashMap<>();
@@ -98,7 +91,7 @@ public class StartTest extends AppTest {
         assertTrue(prefs().isLoggedIn());
         assertEquals("qq user", prefs().getUsername());
         assertFalse(prefs().getToken().isEmpty());
-        assertEquals(MainActivity.class.getName(), started(guide));
+        assertEquals(MainActivity.class.getName(), nextClass(guide));
     }
 
     @Test
@@ -229,7 +222,7 @@ public class StartTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出", toast());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }
