@@ -259,6 +259,7 @@ public final class ApiServer {
             case "lostpw" -> lostPassword(r);
             case "bind_openid" -> bindOpenid(r);
             case "userinfo" -> ok(userInfo(user(r)));
+            case "bindstatus" -> ok(bindStatus(user(r)));
             case "userinfoedit" -> editUser(r);
             case "list" -> list(r);
             case "listindex" -> listIndex(r);
@@ -366,6 +367,13 @@ public final class ApiServer {
             if (!r.p(type + "[icon]").isEmpty()) u.addProperty("avatar", r.p(type + "[icon]"));
         }
         return ok(loginBean(u));
+    }
+
+    /** 1 for each of the mobile, e-mail and the platform of the openid that the user has, else 0. */
+    private JsonObject bindStatus(JsonObject u) {
+        String openid = s(u, "openid");
+        return obj("phone", s(u, "mobile").isEmpty() ? 0 : 1, "email", s(u, "email").isEmpty() ? 0 : 1,
+                "qq", openid.startsWith("qq:") ? 1 : 0, "wxsession", openid.startsWith("wxsession:") ? 1 : 0, "sina", openid.startsWith("sina:") ? 1 : 0);
     }
 
     private JsonObject newUser(String username, String email, String mobile, String pw) {

@@ -8,8 +8,9 @@ import android.widget.AdapterView;
 import unnamed.CacheUtil;
 
 /**
- * The rows of contactsOfArray in order: phone opens the dialer, e-mail a new mail, online
- * service the QQ chat with the service number the app's config gave.
+ * The rows of contactsOfArray in order: the service number opens the dialer with it, the
+ * address a new mail to it, online service the QQ chat with the service number the app's
+ * config gave.
  */
 class AboutAndContactItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -23,9 +24,9 @@ class AboutAndContactItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent;
         if (position == 0) {
-            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"));
+            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + parent.getItemAtPosition(position)));
         } else if (position == 1) {
-            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + parent.getItemAtPosition(position)));
         } else {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin="
                     + CacheUtil.getString2(screen, "kfqq")));

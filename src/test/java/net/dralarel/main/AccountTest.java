@@ -300,6 +300,7 @@ public class AccountTest extends AppTest {
         ((Switch) set.findViewById(R.id.wifi_down)).setChecked(true);
         assertTrue(CacheUtil.getBoolean2(set, "wifiPlay", false));
         assertTrue(CacheUtil.getBoolean2(set, "wifiDownload", false));
+        assertTrue(((Switch) start(MineSettingActivity.class).findViewById(R.id.wifi_down)).isChecked());
         click(set, R.id.clean_video);
         confirmLatestDialog();
         assertTrue(downloads.getAll().isEmpty());
@@ -309,6 +310,18 @@ public class AccountTest extends AppTest {
             click(set, (Integer) e[0]);
             assertEquals(((Class<?>) e[1]).getName(), nextStarted(set).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void accountBindingShowsWhatTheUserHasBound() {
+        loginAs("2"); // a mobile, an e-mail and a QQ sign-in
+        MineSettingActivity set = start(MineSettingActivity.class);
+        click(set, R.id.binding);
+        EditBindingActivity binding = start(EditBindingActivity.class, nextStarted(set));
+        waitFor(() -> showsText(binding.getWindow().getDecorView(), "QQ：已绑定"));
+        for (String text : new String[]{"手机：已绑定", "邮箱：已绑定", "微信：未绑定", "微博：未绑定"}) assertShows(binding, text);
+        click(binding, R.id.back);
+        assertTrue(binding.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -154,12 +155,12 @@ public abstract class AppTest {
         e.recycle();
     }
 
-    /** True when a visible TextView under the view shows exactly this text. */
+    /** True when a visible TextView under the view shows exactly this text, at least in part on screen. */
     protected static boolean showsText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getGlobalVisibleRect(new Rect())) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -189,6 +189,16 @@ public class CatalogueTest extends AppTest {
         waitShows(root(list), "高级");
         assertEquals(4, rows(list, R.id.recycler));
         assertShows(list, "PPT设计进阶");
+        // A tap on the first header's 更多 reaches the header, which lists its level alone.
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        View more = recycler.getChildAt(0).findViewById(R.id.more);
+        int[] at = new int[2], origin = new int[2];
+        more.getLocationInWindow(at);
+        recycler.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + more.getWidth() / 2f, y = at[1] - origin[1] + more.getHeight() / 2f;
+        touch(recycler, MotionEvent.ACTION_DOWN, x, y);
+        touch(recycler, MotionEvent.ACTION_UP, x, y);
+        waitFor(() -> rows(list, R.id.recycler) == 2);
 
         list.findViewById(R.id.ll_level).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
@@ -196,9 +206,8 @@ public class CatalogueTest extends AppTest {
         waitFor(() -> loop.getHeight() > 0);
         spin(loop, 2);
         wheel.findViewById(R.id.submit).performClick();
-        waitFor(() -> find(root(list), "PPT设计进阶") == null);
+        waitShows(root(list), "Excel数据透视表");
         assertShows(list, "中级");
-        assertShows(list, "Excel数据透视表");
         assertEquals(1, rows(list, R.id.recycler));
         tap(list, "Excel数据透视表");
         assertEquals("102", nextStarted(list).getStringExtra("cid"));
@@ -287,6 +296,7 @@ public class CatalogueTest extends AppTest {
         search(search, "Excel");
         waitShows(root(search), "Excel函数入门");
         assertEquals(1, rows(search, R.id.result));
+        assertFalse(showsText(root(search), "更多"));
         pull(search.findViewById(R.id.refresh), false);
         waitShows(root(search), "Excel数据透视表");
         assertEquals(2, rows(search, R.id.result));

@@ -162,6 +162,7 @@ public class CourseTest extends AppTest {
         a.mBinding.shareButton.performClick();
         tab(a, 1);
         assertShows(a, "第二章 查找");
+        assertShows(a, "认识函数");
         play(a, "认识函数");
         assertTrue(playing(a));
         assertEquals(View.GONE, a.mBinding.llCover.getVisibility());

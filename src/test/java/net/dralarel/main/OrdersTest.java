@@ -295,6 +295,7 @@ public class OrdersTest extends AppTest {
         tap(invoices, R.id.ll_select_all);
         assertEquals("2", text(bottom, R.id.num));
         assertEquals("2278", text(bottom, R.id.price));
+        assertShows(invoices, "下一步");
         tap(invoices, R.id.next);
         Intent i = next(invoices, InvoiceEditActivity.class);
         assertEquals(2278, i.getIntExtra("price", 0));

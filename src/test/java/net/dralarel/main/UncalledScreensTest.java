@@ -3,7 +3,9 @@ package net.dralarel.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.dralarel.main.act.CollectActivity;
@@ -17,15 +19,25 @@ import net.dralarel.main.act.WaitCourseActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 /** The screens nothing in the app starts, each opened from an intent. */
 public class UncalledScreensTest extends AppTest {
 
     @Test
-    public void memberCoursesShowTheIndexThenTheChosenLevel() {
+    public void memberCoursesShowTheIndexThenTheChosenLevel() throws Exception {
         MemberCourseActivity activity = start(MemberCourseActivity.class);
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 4 && recycler.getChildCount() > 0);
         assertShows(activity, "初级");
+        // A pull at the index loads it again in place of the list.
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(4, recycler.getAdapter().getItemCount());
         // "more" on the beginners' header lists that level's courses alone.
         recycler.getChildAt(0).findViewById(R.id.more).performClick();
         waitFor(() -> recycler.getAdapter().getItemCount() == 2);
@@ -48,5 +60,8 @@ public class UncalledScreensTest extends AppTest {
         Activity contact = start(AboutAndContact.class);
         assertShows(contact, "联系我们");
         assertShows(contact, "在线客服");
+        ListView contacts = contact.findViewById(R.id.lv_contact_abac);
+        contacts.performItemClick(contacts.getChildAt(0), 0, 0);
+        assertEquals("tel:400-000-0000", nextStarted(contact).getDataString());
     }
 }

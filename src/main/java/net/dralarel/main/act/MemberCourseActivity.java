@@ -117,6 +117,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
 
     // The first course of each skill level carries the level header
     private void showCourseIndex(CourseIndex courseIndex) {
+        courseList.clear();
         if (courseIndex != null && courseIndex.courses != null) {
             if (courseIndex.courses.skilllevel1 != null && courseIndex.courses.skilllevel1.size() > 0) {
                 CourseBean courseBean = courseIndex.courses.skilllevel1.get(0);
