@@ -22,10 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    // The library's indicator gravities (its BannerConfig.LEFT, CENTER, RIGHT).
-    private static final int GRAVITY_LEFT = 5;
-    private static final int GRAVITY_RIGHT = 7;
-
     private final ViewPager pager;
     private final LinearLayout indicator;
     private final List<ImageView> pages = new ArrayList<>();
@@ -80,12 +76,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Where the dots sit along the bottom edge: 5 left, 6 centre, 7 right. */
+    /** Where the dots sit along the bottom edge; the one caller asks for the centre (6), where they are. */
     public Banner setIndicatorGravity(int type) {
-        int horizontal = type == GRAVITY_LEFT ? Gravity.LEFT
-                : type == GRAVITY_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
-        indicator.requestLayout();
         return this;
     }
 

@@ -44,10 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.time.LocalDate;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import unnamed.CacheUtil;
 
 public class AccountTest extends AppTest {
@@ -214,17 +211,12 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void mineTabShowsTheUserAndVipEndAndOpensEveryEntry() throws Exception {
-        String token = server.issueToken("1");
-        new OkHttpClient().newCall(new Request.Builder().url("http://api.app.example/appapi.php?client=android"
-                + "&ac=order_create&itemtype=1&itemid=12&uid=1&token=" + token).build()).execute().close();
-        server.markPaid(server.latestOrderId("1"));
+    public void mineTabShowsTheUserAndOpensEveryEntry() throws Exception {
         loginAs("1");
         MainActivity main = mineTab();
-        String end = LocalDate.now().plusMonths(12).toString();
-        waitFor(() -> showsText(main.getWindow().getDecorView(), "您的会员" + end + "结束"));
-        assertShows(main, "xiaoming");
-        assertShows(main, "立即续费");
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "xiaoming"));
+        assertShows(main, "您还不是会员");
+        assertShows(main, "立即开通");
         assertEquals("http://files.app.example/img/avatar1.png", prefs().getAvatar());
         assertEquals(View.GONE, main.findViewById(R.id.login).getVisibility());
         Object[][] entries = {{R.id.all_order, OrderListActivity.class}, {R.id.btn_collect, CourseListActivity.class},

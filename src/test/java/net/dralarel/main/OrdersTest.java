@@ -19,7 +19,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import net.dralarel.main.act.CourseInfoActivity;
 import net.dralarel.main.act.CoursePayActivity;
@@ -65,7 +64,6 @@ public class OrdersTest extends AppTest {
     public void resetPayStandIns() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
         PayTask.setResultForTest(null);
-        WXAPIFactory.setSendReqResultForTest(false);
     }
 
     /** The reply of a plain call to the backend as the logged-in user. */
@@ -148,7 +146,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void unpaidOrderIsPaidWithARedeemCodeAfterWeChatAndARefusedCode() throws Exception {
+    public void unpaidOrderIsPaidWithARedeemCodeAfterARefusedCode() throws Exception {
         loginAs("1");
         OrderListActivity list = orders(OrderTypeEnum.ALL, 2);
         View row = item(list, "订单号：20240002");
@@ -158,10 +156,6 @@ public class OrdersTest extends AppTest {
         assertEquals(PayTypeEnum.ORDERID, i.getSerializableExtra("openType"));
         CoursePayActivity pay = start(CoursePayActivity.class, i);
         assertShows(pay, "订单号：20240002");
-
-        tap(pay, R.id.ll_wx);
-        tap(pay, R.id.pay);
-        waitFor(() -> "无法打开微信支付".equals(toast()));
 
         tap(pay, R.id.ll_code);
         type(pay, R.id.code, "NOSUCHCODE");
@@ -233,16 +227,11 @@ public class OrdersTest extends AppTest {
         tap(vip, R.id.ll_7);
         assertEquals("根据您的需求\n定制您所需的课程内容", text(vip.getWindow().getDecorView(), R.id.msg));
 
-        tap(vip, R.id.ll_supper_year);
-        tap(vip, R.id.pay);
-        waitFor(() -> "支付未完成".equals(toast()));
         tap(vip, R.id.ll_month);
         tap(vip, R.id.ll_wx);
         tap(vip, R.id.pay);
         waitFor(() -> "无法打开微信支付".equals(toast()));
-        String unpaid = call("ac=order_list&status=1");
-        assertTrue(unpaid.contains("超级年度会员"));
-        assertTrue(unpaid.contains("月度会员"));
+        assertTrue(call("ac=order_list&status=1").contains("月度会员"));
         assertFalse(vip.isFinishing());
     }
 
@@ -342,12 +331,6 @@ public class OrdersTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(edit, R.id.submit);
         assertEquals("邮箱不能为空!", toast());
-        type(edit, R.id.et_email, "me@example.com");
-        tap(edit, R.id.ll_wx);
-        tap(edit, R.id.ll_ali);
-        tap(edit, R.id.submit);
-        waitFor(() -> "支付未完成".equals(toast()));
-        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -1,26 +1,19 @@
 // Stand-in for com.umeng.socialize.media.UMWeb (the Umeng share SDK), which no registry serves:
-// a web page to share, with its title, description and thumbnail.
+// a web page to share, with its title, description and thumbnail. Nothing shares it here, so
+// nothing is kept.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

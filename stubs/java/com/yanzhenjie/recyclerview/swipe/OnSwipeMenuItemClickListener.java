@@ -6,7 +6,7 @@ public interface OnSwipeMenuItemClickListener {
 
     /**
      * adapterPosition is the row, menuPosition the item within its menu, direction
-     * SwipeMenuRecyclerView.LEFT_DIRECTION or RIGHT_DIRECTION for the menu's side.
+     * SwipeMenuRecyclerView.RIGHT_DIRECTION for the right menu.
      */
     void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction);
 }

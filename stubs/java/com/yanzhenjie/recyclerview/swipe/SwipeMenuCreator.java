@@ -4,6 +4,6 @@ package com.yanzhenjie.recyclerview.swipe;
 
 public interface SwipeMenuCreator {
 
-    /** Adds items to the menus shown when a row of viewType is swiped right (left menu) or left. */
+    /** Adds items to the right menu, shown when a row of viewType is swiped left; no left menu shows. */
     void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType);
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 // (com.yanzhenjie:recyclerview-swipe 1.0.x), which no registry serves: a RecyclerView whose rows slide
-// sideways under a horizontal swipe to show a menu built by the SwipeMenuCreator. A tap on a menu item
+// left under a swipe to show the right menu built by the SwipeMenuCreator. A tap on a menu item
 // goes to the OnSwipeMenuItemClickListener and the menu closes; a touch anywhere else closes it too.
 // One row is open at a time.
 package com.yanzhenjie.recyclerview.swipe;
@@ -21,8 +21,6 @@ import android.view.ViewConfiguration;
 import java.util.List;
 
 public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
-    /** The direction reported for the left menu, shown by swiping a row to the right. */
-    public static final int LEFT_DIRECTION = 1;
     /** The direction reported for the right menu, shown by swiping a row to the left. */
     public static final int RIGHT_DIRECTION = -1;
 
@@ -33,12 +31,9 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private SwipeMenuCreator menuCreator;
     private OnSwipeMenuItemClickListener menuItemClickListener;
-    private boolean longPressDragEnabled;
-    private boolean itemViewSwipeEnabled;
 
-    /** The row that is swiped, open or closing, with its menus; null when every row is shut. */
+    /** The row that is swiped, open or closing, with its menu; null when every row is shut. */
     private View activeRow;
-    private SwipeMenu leftMenu;
     private SwipeMenu rightMenu;
     private ValueAnimator animator;
 
@@ -77,12 +72,10 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
      * only for an item move listener, and none is set).
      */
     public void setLongPressDragEnabled(boolean enabled) {
-        this.longPressDragEnabled = enabled;
     }
 
     /** Kept for the caller; this stand-in never swipes a row away, only opens its menu. */
     public void setItemViewSwipeEnabled(boolean enabled) {
-        this.itemViewSwipeEnabled = enabled;
     }
 
     @Override
@@ -139,7 +132,7 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         if (swiping) {
             if (action == MotionEvent.ACTION_MOVE) {
                 float translation = startTranslation + x - downX;
-                activeRow.setTranslationX(Math.max(-rightMenu.width(), Math.min(leftMenu.width(), translation)));
+                activeRow.setTranslationX(Math.max(-rightMenu.width(), Math.min(0, translation)));
                 invalidate();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 swiping = false;
@@ -157,25 +150,22 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         return super.dispatchTouchEvent(ev);
     }
 
-    /** Starts a swipe of the touched row once the finger has moved far enough sideways. */
+    /** Starts a swipe of the touched row once the finger has moved far enough to the left. */
     private boolean startSwipe(float x, float y) {
         float dx = x - downX;
         float dy = y - downY;
         if (menuCreator == null || getScrollState() != SCROLL_STATE_IDLE
-                || Math.abs(dx) <= touchSlop || Math.abs(dx) <= Math.abs(dy)) {
+                || -dx <= touchSlop || -dx <= Math.abs(dy)) {
             return false;
         }
         ViewHolder holder = getChildViewHolder(touchedRow);
-        SwipeMenu left = new SwipeMenu();
         SwipeMenu right = new SwipeMenu();
-        menuCreator.onCreateMenu(left, right, holder.getItemViewType());
-        SwipeMenu shown = dx < 0 ? right : left;
-        if (shown.items().isEmpty() || shown.width() <= 0) {
+        menuCreator.onCreateMenu(new SwipeMenu(), right, holder.getItemViewType());
+        if (right.items().isEmpty() || right.width() <= 0) {
             return false;
         }
         stopAnimation();
         activeRow = touchedRow;
-        leftMenu = left;
         rightMenu = right;
         swiping = true;
         // The row follows the finger from here on, without a jump of the slop.
@@ -188,10 +178,8 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
     /** After the finger lifts, the row opens if more than half its menu shows, else it shuts. */
     private void settle() {
         float translation = activeRow.getTranslationX();
-        if (translation < 0 && -translation > rightMenu.width() / 2f) {
+        if (-translation > rightMenu.width() / 2f) {
             animateTo(-rightMenu.width());
-        } else if (translation > 0 && translation > leftMenu.width() / 2f) {
-            animateTo(leftMenu.width());
         } else {
             animateTo(0);
         }
@@ -245,10 +233,9 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         if (menuPosition < 0) {
             return;
         }
-        int direction = activeRow.getTranslationX() < 0 ? RIGHT_DIRECTION : LEFT_DIRECTION;
         int adapterPosition = getChildAdapterPosition(activeRow);
         if (menuItemClickListener != null && adapterPosition != NO_POSITION) {
-            menuItemClickListener.onItemClick(this, adapterPosition, menuPosition, direction);
+            menuItemClickListener.onItemClick(this, adapterPosition, menuPosition, RIGHT_DIRECTION);
         }
         smoothCloseMenu();
     }
@@ -258,7 +245,7 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         if (activeRow == null || !revealedArea().contains(x, y)) {
             return -1;
         }
-        List<SwipeMenuItem> items = shownMenu().items();
+        List<SwipeMenuItem> items = rightMenu.items();
         for (int i = 0; i < items.size(); i++) {
             if (itemBounds(i).contains(x, y)) {
                 return i;
@@ -267,35 +254,25 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         return -1;
     }
 
-    private SwipeMenu shownMenu() {
-        return activeRow.getTranslationX() < 0 ? rightMenu : leftMenu;
-    }
-
     /** The part of the active row's place that the row has slid off. */
     private RectF revealedArea() {
-        float translation = activeRow.getTranslationX();
-        return translation < 0
-                ? new RectF(activeRow.getRight() + translation, activeRow.getTop(), activeRow.getRight(), activeRow.getBottom())
-                : new RectF(activeRow.getLeft(), activeRow.getTop(), activeRow.getLeft() + translation, activeRow.getBottom());
+        return new RectF(activeRow.getRight() + activeRow.getTranslationX(), activeRow.getTop(), activeRow.getRight(), activeRow.getBottom());
     }
 
     /**
-     * Where item i of the shown menu is: the right menu hangs off the row's right edge, the left
-     * one off its left edge, item 0 nearest the edge, so both slide in with the row.
+     * Where item i of the menu is: it hangs off the row's right edge, item 0 nearest the edge, so
+     * it slides in with the row.
      */
     private RectF itemBounds(int index) {
-        float translation = activeRow.getTranslationX();
-        boolean right = translation < 0;
-        List<SwipeMenuItem> items = shownMenu().items();
-        float start = right ? activeRow.getRight() + translation : activeRow.getLeft() + translation;
+        List<SwipeMenuItem> items = rightMenu.items();
+        float left = activeRow.getRight() + activeRow.getTranslationX();
         for (int i = 0; i < index; i++) {
-            start += right ? items.get(i).width() : -items.get(i).width();
+            left += items.get(i).width();
         }
         SwipeMenuItem item = items.get(index);
         float rowHeight = activeRow.getHeight();
         float height = item.height() > 0 ? Math.min(item.height(), rowHeight) : rowHeight;
         float top = activeRow.getTop() + (rowHeight - height) / 2f;
-        float left = right ? start : start - item.width();
         return new RectF(left, top, left + item.width(), top + height);
     }
 
@@ -305,7 +282,7 @@ public class SwipeMenuRecyclerView extends RecyclerView implements Closeable {
         if (activeRow != null && activeRow.getTranslationX() != 0) {
             canvas.save();
             canvas.clipRect(revealedArea());
-            List<SwipeMenuItem> items = shownMenu().items();
+            List<SwipeMenuItem> items = rightMenu.items();
             for (int i = 0; i < items.size(); i++) {
                 SwipeMenuItem item = items.get(i);
                 RectF bounds = itemBounds(i);

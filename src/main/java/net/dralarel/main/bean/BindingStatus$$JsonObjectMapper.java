@@ -34,7 +34,7 @@ public final class BindingStatus$$JsonObjectMapper extends JsonMapper<BindingSta
   @Override
   public final void parseField(BindingStatus instance, String fieldName, JsonParser jp) throws IOException {
     if ("email".equals(fieldName)) {
-      // Every field here is read through valueAsInt.
+      // Every field here is read through getValueAsInt.
       instance.email = jp.getValueAsInt();
     } else if ("phone".equals(fieldName)) {
       instance.phone = jp.getValueAsInt();

@@ -39,7 +39,7 @@ public final class CourseBean$$JsonObjectMapper extends JsonMapper<CourseBean> {
     } else if ("cover".equals(fieldName)) {
       instance.cover = jp.getValueAsString((null));
     } else if ("isfreevideo".equals(fieldName)) {
-        // isfreevideo and type go through valueAsInt, while price and peoples are kept as strings.
+        // isfreevideo and type go through getValueAsInt, while price and peoples are kept as strings.
         instance.isfreevideo = jp.getValueAsInt();
     } else if ("level".equals(fieldName)) {
       // A level key present in the JSON replaces the empty-string default.
