@@ -34,7 +34,7 @@ public class HttpRequest {
 
     public void executeGet(ResultCallback cb) {
         // tag goes over through setErrorMessage, cacheKey through setMessage and retryCount
-        // through setMode. Build or dispatch errors are only printed, and cb is never told.
+        // through setMode. Build or dispatch errors are printed and handed to cb.onError.
         cb.setErrorMessage(tag);
         cb.setShowProgress(showDialog);
         cb.setMessage(cacheKey);
@@ -43,6 +43,7 @@ public class HttpRequest {
             ((GetBuilder) OkHttpUtils.get().url(url)).params(params).build().execute(cb);
         } catch (Exception e) {
             e.printStackTrace();
+            cb.onError(null, e, 0);
         }
     }
 
@@ -56,6 +57,7 @@ public class HttpRequest {
             OkHttpUtils.post().url(url).params(params).build().execute(cb);
         } catch (Exception e) {
             e.printStackTrace();
+            cb.onError(null, e, 0);
         }
     }
 
@@ -82,6 +84,7 @@ public class HttpRequest {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cb.onError(null, e, 0);
         }
     }
 
@@ -169,14 +172,12 @@ public class HttpRequest {
             }
         } else if (value instanceof Set<?>) {
             Set<?> set = (Set<?>) value;
+            int i = 0;
             for (Object subValue : set) {
-                // Every Set element gets the same key, so the HashMap keeps only the last one
-                // flattened.
-                p.putAll(flattenParams(key, subValue));
+                // Set elements are numbered in iteration order, as list elements are.
+                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i++), subValue));
             }
-        } else {
-            // A null value that reaches this point, such as a null list or array element, throws
-            // NullPointerException.
+        } else if (value != null) { // null list or array elements are skipped, as null map values are
             p.put(key, value.toString());
         }
         return p;

@@ -53,7 +53,7 @@ public class ImageLoader {
         options.inJustDecodeBounds = false;
 
         // Target box is 480x800. E.g. 1920x1080 gives be = 4, so 480x270, and 1080x1920 gives be =
-        // 2 (from 2.4), so 540x960. Square images match neither branch and are never subsampled.
+        // 2 (from 2.4), so 540x960. Square images take the height branch.
         float ww = 480f;
         float hh = 800f;
         //缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
@@ -63,21 +63,23 @@ public class ImageLoader {
             be = (int) (options.outWidth / ww);
         }
         //竖屏
-        else if (options.outWidth < options.outHeight && options.outHeight > hh) {
+        else if (options.outWidth <= options.outHeight && options.outHeight > hh) {
             be = (int) (options.outHeight / hh);
         }
         be= be >0?be:1;
         options.inSampleSize = be;
-        return compressBitmap(BitmapFactory.decodeFile(srcPath, options));
+        // A missing file or one that is no image decodes to null.
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        return bitmap == null ? null : compressBitmap(bitmap);
     }
 
     private static Bitmap compressBitmap(Bitmap originBitmap){
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         originBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        // Integer division: the loop stops once the output is below 103424 bytes (101 KB). The
-        // first pass repeats quality 100.
-        while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // Integer division: the loop stops once the output is below 103424 bytes (101 KB), or
+        // after quality 0. The first pass repeats quality 100.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             originBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class NetworkUtil {
 
@@ -13,7 +14,8 @@ public class NetworkUtil {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         //通过手机连接管理器来检测wifi是否已经连接
-        boolean wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI); // null without Wi-Fi hardware
+        boolean wifi = info != null && info.isConnected();
         // Only a connected Wi-Fi link counts. Mobile data gives false.
         if (wifi) {
             return true;

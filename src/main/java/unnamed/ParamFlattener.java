@@ -46,12 +46,12 @@ public class ParamFlattener {
             }
         } else if (value instanceof Set<?>) {
             Set<?> set = (Set<?>) value;
+            int i = 0;
             for (Object subValue : set) {
-                // Set elements share one key, so only the last one survives in the result.
-                map.putAll(flatten(key, subValue));
+                // Set elements are numbered in iteration order, as list elements are.
+                map.putAll(flatten(String.format(Locale.US, "%s[%d]", key, i++), subValue));
             }
-        } else {
-            // A null value that reaches this point throws NullPointerException.
+        } else if (value != null) { // null elements are skipped, as null map values are
             map.put(key, value.toString());
         }
         return map;

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.TreeSet;
 
 /** Nested params become the form keys the backend reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +24,17 @@ public class HttpRequestTest {
         assertEquals("x", p.get("qq[tags][0]"));
         assertEquals("y", p.get("qq[tags][1]"));
         assertEquals(3, p.size());
+    }
+
+    @Test
+    public void setElementsKeepTheirOwnKeysAndNullElementsAreSkipped() {
+        for (HashMap<String, String> p : Arrays.asList(
+                HttpRequest.create().flattenParams("t", new TreeSet<>(Arrays.asList("x", "y"))),
+                ParamFlattener.flatten("t", new TreeSet<>(Arrays.asList("x", "y"))))) {
+            assertEquals("x", p.get("t[0]"));
+            assertEquals("y", p.get("t[1]"));
+        }
+        assertEquals(1, HttpRequest.create().flattenParams("t", Arrays.asList("x", null)).size());
+        assertEquals(1, ParamFlattener.flatten("t", new Object[] {null, "y"}).size());
     }
 }

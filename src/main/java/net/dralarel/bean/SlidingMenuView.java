@@ -187,7 +187,7 @@ public class SlidingMenuView extends ViewGroup {
 
 		View menu = findViewById(R.id.sliding_tab);
 		int width = menu.getLayoutParams().width + menu.getLeft() + menu.getRight();
-		menu.measure(width, heightMeasureSpec);
+		menu.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
 		View content = findViewById(R.id.sliding_body);
 		content.measure(widthMeasureSpec, heightMeasureSpec);
 	}

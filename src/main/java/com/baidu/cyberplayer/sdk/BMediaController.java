@@ -43,7 +43,7 @@ public class BMediaController extends RelativeLayout {
      * @param defstyle 参数
      */
     public BMediaController(Context context, AttributeSet attrs, int defstyle) {
-        super(context, attrs);
+        super(context, attrs, defstyle);
         a = a_2.i();
         c();
     }
