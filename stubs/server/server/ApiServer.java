@@ -2,7 +2,9 @@
 // /appapi.php?ac=... (or mod=...) call the app makes, whatever the host, from in-memory state seeded
 // from a plain JSON file (default stubs/server/seed.json, override with -Dapiserver.seed=PATH),
 // and serves the plain files the app downloads (images, the update apk, uploads, web pages).
-// Tests point the app at it with http.proxyHost=127.0.0.1 / http.proxyPort=port().
+// It is reached as a proxy: port() takes plain requests and CONNECT tunnels, behind which it speaks
+// TLS with a self-signed key for the app's API hosts (made once per JVM by the JDK's keytool).
+// useAsProxy() points this JVM's http and https proxy settings and its trust store at it.
 package server;
 
 import com.google.gson.Gson;
@@ -14,17 +16,24 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -46,6 +55,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -58,7 +70,14 @@ public final class ApiServer {
     private static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private static final String[] PROFILE = {"realname", "jobs", "workplace", "description"};
 
+    /** The hosts the app's API URLs name; the TLS key covers each. */
+    private static final String HOSTS = "api.app.example,api.coursehub.example,api.courses.example,"
+            + "api.demo-training.example,api.sample-app.example,api.service.example,api.training.example";
+    private static final String PASS = "apiserver";
+
+    private final ServerSocket front;
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService pool;
     private final JsonObject db;
     private final String base;
@@ -101,12 +120,50 @@ public final class ApiServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Points this JVM's http and https proxies at this server, and makes it trust the server's key. */
+    public void useAsProxy() {
+        for (String scheme : List.of("http", "https")) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
+        System.setProperty("javax.net.ssl.trustStore", keyStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASS);
+    }
+
+    /** The key store of the TLS key, made on first use in this JVM. */
+    private static synchronized Path keyStore() {
+        String made = System.getProperty("apiserver.keystore");
+        if (made != null) return Path.of(made);
+        try {
+            Path ks = Files.createTempDirectory("apiserver").resolve("key.p12");
+            String[] sans = HOSTS.split(",");
+            for (int i = 0; i < sans.length; i++) sans[i] = "dns:" + sans[i];
+            Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", ks.toString(), "-storepass", PASS, "-alias", "api", "-keyalg", "RSA",
+                    "-validity", "3650", "-dname", "CN=" + sans[0].substring(4), "-ext", "SAN=" + String.join(",", sans))
+                    .redirectErrorStream(true).start();
+            p.getInputStream().transferTo(OutputStream.nullOutputStream());
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            ks.toFile().deleteOnExit();
+            ks.getParent().toFile().deleteOnExit();
+            System.setProperty("apiserver.keystore", ks.toString());
+            return ks;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The SMS code last generated for this mobile by ac=phonelogin1 (null if none is pending). */
@@ -143,7 +200,8 @@ public final class ApiServer {
 
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("API stand-in listening on 127.0.0.1:" + s.port());
+        System.out.println("API stand-in listening on 127.0.0.1:" + s.port() + ", its key store: " + keyStore()
+                + " (password " + PASS + ")");
     }
 
     // ------------------------------------------------------------------ HTTP plumbing
@@ -157,10 +215,62 @@ public final class ApiServer {
             t.setDaemon(true);
             return t;
         });
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try (InputStream in = Files.newInputStream(keyStore())) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, PASS.toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, PASS.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        for (HttpServer s : List.of(http, https)) {
+            s.createContext("/", this::handle);
+            s.setExecutor(pool);
+            s.start();
+        }
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        pool.execute(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket c = front.accept();
+                    pool.execute(() -> tunnel(c));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+    }
+
+    /** Hands a proxy connection on: a CONNECT to the TLS server, any other request to the plain one. */
+    private void tunnel(Socket c) {
+        try (c) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) != -1 && b != '\n'; ) line.write(b);
+            boolean connect = line.toString(ISO_8859_1).startsWith("CONNECT ");
+            if (connect) { // its headers end at the first empty line
+                for (int b, n = 1; n < 2 && (b = in.read()) != -1; ) n = b == '\n' ? n + 1 : b == '\r' ? n : 0;
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(ISO_8859_1));
+            }
+            // From the client's own address, which the server records as its device.
+            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), (connect ? https : http).getAddress().getPort(), c.getInetAddress(), 0)) {
+                if (!connect) s.getOutputStream().write((line.toString(ISO_8859_1) + "\n").getBytes(ISO_8859_1));
+                pool.execute(() -> {
+                    try {
+                        in.transferTo(s.getOutputStream());
+                        s.shutdownOutput();
+                    } catch (IOException ignored) {
+                    }
+                });
+                s.getInputStream().transferTo(c.getOutputStream());
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -40,7 +40,7 @@ import unnamed.UserPrefs;
 
 /**
  * Base of the app's screen tests: a fresh backend stand-in per test, reached through the JVM's
- * proxy settings as the app's plain-http hosts are, and clean app singletons.
+ * proxy settings as the app's hosts are, and clean app singletons.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -49,8 +49,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.useAsProxy();
         resetSingleton(UserPrefs.class, "instance");
         // Glide's jobs wait for main-thread messages that ended with the last test.
         resetSingleton(Glide.class, "glide");
@@ -74,7 +73,7 @@ public abstract class AppTest {
         Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
                 .replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": " + size));
         server = ApiServer.start(0, seed);
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.useAsProxy();
         Files.delete(seed);
     }
 

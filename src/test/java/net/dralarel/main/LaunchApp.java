@@ -38,8 +38,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("port", 0));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.useAsProxy();
         System.out.println("backend stand-in on 127.0.0.1:" + server.port());
 
         Application app = RuntimeEnvironment.getApplication();
