@@ -160,6 +160,9 @@ public class CatalogueTest extends AppTest {
         assertEquals(SearchActivity.class.getName(), nextClass(main));
         main.findViewById(R.id.btn_news).performClick();
         assertEquals(MineNewsActivity.class.getName(), nextClass(main));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.findViewById(R.id.mq).performClick();
+        assertEquals("请先安装QQ", toast());
     }
 
     @Test

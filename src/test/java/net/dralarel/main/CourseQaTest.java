@@ -49,6 +49,9 @@ public class CourseQaTest extends AppTest {
         CourseInfoActivity a = open("101");
         tab(a, 2);
         waitShows(a, "VLOOKUP找不到数据怎么办？");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        a.findViewById(R.id.mq).performClick();
+        assertEquals("请先安装QQ", toast());
         a.findViewById(R.id.ll_question).performClick();
         AskQuestionActivity ask = follow(a, AskQuestionActivity.class);
         publish(ask, "函数能嵌套几层？");

@@ -21,6 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
+import com.easefun.polyvsdk.download.listener.IPolyvDownloaderProgressListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import net.dralarel.main.act.CourseInfoActivity;
 import net.dralarel.main.act.CoursePayActivity;
@@ -30,6 +33,7 @@ import net.dralarel.main.act.JoinTeacherActivity;
 import net.dralarel.main.act.TeacherInfoAct;
 import net.dralarel.main.act.VipPayActivity;
 import net.dralarel.main.dialog.SweetAlertDialog;
+import net.dralarel.main.ployv.download.PolyvDownloadInfo;
 import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 
 import org.junit.Before;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.time.Duration;
@@ -340,6 +345,35 @@ public class CourseTest extends AppTest {
         assertFalse(showsText(d.getWindow().getDecorView(), "第一个透视表"));
     }
 
+    @Test
+    public void chapterDownloadAtTheSecondBitrateStoresItsProgressAndIsDeletedFromTheRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        loginAs("1");
+        becomeMember("12");
+        CourseInfoActivity a = open("102");
+        tab(a, 1);
+        row(a.getWindow().getDecorView(), "第一个透视表").findViewById(R.id.btn_iv).performClick();
+        confirm("您正在使用非WIFI网络，下载将产生流量费用", "继续继续下载");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        PolyvDownloadInfo info = PolyvDownloadSQLiteHelper.getInstance(a).getAll().get(0);
+        assertEquals(2, info.getBitrate());
+        assertEquals(info.getTotal() / 16, info.getPercent());
+        // A total not yet known arrives as zero.
+        Field listener = PolyvDownloader.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((IPolyvDownloaderProgressListener) listener.get(PolyvDownloaderManager.getPolyvDownloader("pv10201", 2))).onDownload(0, 0);
+        assertShows(a, "0%");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        a = open("102");
+        tab(a, 1);
+        row(a.getWindow().getDecorView(), "第一个透视表").findViewById(R.id.btn_iv).performClick();
+        confirm("确定要删除第一个透视表?", "确定");
+        assertTrue(PolyvDownloadSQLiteHelper.getInstance(a).getAll().isEmpty());
+    }
+
     /** Fills the latest rating dialog: a tap at this share of the bar, then the text; then sends it. */
     static Dialog rate(float share, String text) {
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -373,6 +407,9 @@ public class CourseTest extends AppTest {
         waitFor(() -> showsText(page.getWindow().getDecorView(), "透视表讲得一般"));
         assertEquals(R.mipmap.gray_star, star(a, R.id.star_5));
         assertEquals(R.mipmap.star, star(a, R.id.star_4));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        a.findViewById(R.id.mq).performClick();
+        assertEquals("请先安装QQ", toast());
     }
 
     @Test

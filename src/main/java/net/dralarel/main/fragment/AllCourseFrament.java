@@ -82,8 +82,9 @@ public class AllCourseFrament extends BaseFragment {
                             if (categoryIndex != null) {
                                 showFirstCategories(categoryIndex.category);
                                 // Starts the right pane on the first category, matching the left
-                                // row that bindItem highlights at position 0.
-                                showSubCategories(categoryIndex.category.get(0).subcategory);
+                                // row that bindItem highlights at position 0, or empty without one.
+                                showSubCategories(categoryIndex.category == null || categoryIndex.category.isEmpty()
+                                        ? null : categoryIndex.category.get(0).subcategory);
                             }
                         }
                     }

@@ -132,15 +132,15 @@ public class CourseChapterFragment extends BaseFragment {
                 // The download button appears only for type-1 courses whose chapter has a polyvid
                 // and whose user is a yearly VIP.
                 if (courseInfo.type == 1 && !TextUtils.isEmpty(chapter.polyvid) && courseInfo.is_year_vip_user == 1) {
-                    // Bitrate 1 in this record is what isAdd checks and what the click listener
-                    // passes on.
+                    // Bitrate 1 stands for a video not yet recorded; a recorded one is checked and
+                    // deleted at the bitrate it was downloaded at.
                     PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(chapter.polyvid, "", 1L, 1, "");
                     downloadInfo.setTitle(chapter.title);
                     downloadInfo.setCover(courseInfo.cover);
                     downloadInfo.setAddress(courseInfo.address);
                     downloadInfo.setPrice(courseInfo.price);
                     downloadInfo.setPeoples(courseInfo.peoples);
-                    if (PolyvDownloadSQLiteHelper.getInstance(activity).isAdd(downloadInfo)) {
+                    if (PolyvDownloadSQLiteHelper.getInstance(activity).isAdd(recorded(downloadInfo))) {
                         chapterBinding.btnIv.setImageResource(R.mipmap.delete_icon);
                     } else {
                         chapterBinding.btnIv.setImageResource(R.mipmap.download_icon);
@@ -216,6 +216,7 @@ public class CourseChapterFragment extends BaseFragment {
 
         @Override
         public void onClick(final View v) {
+            downloadInfo = recorded(downloadInfo);
             PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate());
             PolyvDownloadSQLiteHelper helper = PolyvDownloadSQLiteHelper.getInstance(activity);
             if (helper.isAdd(downloadInfo)) {
@@ -283,6 +284,16 @@ public class CourseChapterFragment extends BaseFragment {
         }
     }
 
+    /** The record of the video at the bitrate it was downloaded at, or info when it has none. */
+    private PolyvDownloadInfo recorded(PolyvDownloadInfo info) {
+        for (PolyvDownloadInfo added : PolyvDownloadSQLiteHelper.getInstance(activity).getAll()) {
+            if (added.getVid().equals(info.getVid())) {
+                return added;
+            }
+        }
+        return info;
+    }
+
     //删除视频
     public void deleteDownload(PolyvDownloadInfo downloadInfo, int position) {
         // Removes the downloader from the manager, deletes the video file, then deletes the
@@ -343,6 +354,7 @@ public class CourseChapterFragment extends BaseFragment {
                             int firstVisiblePosition = position - chapterListView.getFirstVisiblePosition();
                             int lastVisiblePosition = position - chapterListView.getLastVisiblePosition();
                             if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                                dialog.dismiss();
                                 return;
                             }
                             View listChild = chapterListView.getChildAt(firstVisiblePosition);
@@ -394,16 +406,16 @@ public class CourseChapterFragment extends BaseFragment {
                     return;
                 }
                 View listChild = listView.getChildAt(firstVisiblePosition);
+                if (total == 0) {
+                    total = 1L;
+                }
                 // Percent as an integer, e.g. progress 512 of total 2048 gives 25.
                 int pos = (int) ((progress * 100) / total);
                 listChild.findViewById(R.id.btn_iv).setVisibility(View.GONE);
                 listChild.findViewById(R.id.tv_rate).setVisibility(View.VISIBLE);
                 ((TextView) listChild.findViewById(R.id.tv_rate)).setText(pos + "%");
-                if (total == 0) {
-                    total = 1L;
-                }
-                dbHelper.update(downloadInfo, total, total);
-                PolyvDownloadSQLiteHelper.getInstance(context).update(downloadInfo, total, total);
+                dbHelper.update(downloadInfo, progress, total);
+                PolyvDownloadSQLiteHelper.getInstance(context).update(downloadInfo, progress, total);
             }
         }
 

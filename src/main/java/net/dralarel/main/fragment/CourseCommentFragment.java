@@ -1,5 +1,6 @@
 package net.dralarel.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -201,6 +202,8 @@ public class CourseCommentFragment extends BaseFragment {
             default:
         }
         switch (starCount){
+            case 0:
+                v.star1.setImageResource(R.mipmap.gray_star);
             case 1:
                 v.star2.setImageResource(R.mipmap.gray_star);
             case 2:
@@ -227,6 +230,8 @@ public class CourseCommentFragment extends BaseFragment {
             default:
         }
         switch (rating){
+            case 0:
+                ((FragmentCourseCommentBinding) binding).star1.setImageResource(R.mipmap.gray_star);
             case 1:
                 ((FragmentCourseCommentBinding) binding).star2.setImageResource(R.mipmap.gray_star);
             case 2:
@@ -284,6 +289,10 @@ public class CourseCommentFragment extends BaseFragment {
      */
     public void openQQChat() {
         String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString2(activity, "kfqq");
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "请先安装QQ", Toast.LENGTH_SHORT).show();
+        }
     }
 }

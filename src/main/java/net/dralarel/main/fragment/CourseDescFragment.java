@@ -133,7 +133,7 @@ public class CourseDescFragment extends BaseFragment {
     }
 
     private void showRecommend(ArrayList<CourseBean> recommend) {
-        Logger.info(recommend.toString());
+        Logger.info(String.valueOf(recommend));
         AdapterUtlis adapter = AdapterUtlis.with(activity).setData(recommend).setLayouts(new int[]{R.layout.item_normal_course})
                 .setBinder(new ItemBinder<ItemNormalCourseBinding, CourseBean>() {
                     @Override
@@ -176,7 +176,7 @@ public class CourseDescFragment extends BaseFragment {
 
                 int end = staticLayout.getLineEnd(0);//结束的索引
                 ((FragmentCourseDescBinding) binding).levelDesc.setText(series);
-                if (end < series.length() - 1) {//说明文字展示不完
+                if (end < series.length()) {//说明文字展示不完
                     String moreDescStr = series.substring(end);//未能显示出来的文字
                     ((FragmentCourseDescBinding) binding).levelMoreDesc.setText(moreDescStr);
                     ((FragmentCourseDescBinding) binding).levelMoreDesc.setVisibility(View.VISIBLE);

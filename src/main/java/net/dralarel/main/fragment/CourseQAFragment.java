@@ -1,5 +1,6 @@
 package net.dralarel.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +169,10 @@ public class CourseQAFragment extends BaseFragment {
      */
     public void openQQChat() {
         String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString2(activity, "kfqq");
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "请先安装QQ", Toast.LENGTH_SHORT).show();
+        }
     }
 }

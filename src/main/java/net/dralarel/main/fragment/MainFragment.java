@@ -1,5 +1,6 @@
 package net.dralarel.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zhy.autolayout.utils.ScreenUtils;
@@ -101,7 +103,7 @@ public class MainFragment extends BaseFragment {
                     ((FragmentMainBinding) binding).rlSearch.setBackgroundResource(R.color.colorPrimary);
                     ((FragmentMainBinding) binding).searchBg.setImageResource(R.drawable.shap_main_search_bg);
                     ((FragmentMainBinding) binding).searchIcon.setImageResource(R.mipmap.gray_search);
-                    ((FragmentMainBinding) binding).btnNews.setBackgroundResource(R.mipmap.gray_news);
+                    ((FragmentMainBinding) binding).btnNews.setBackgroundResource(((MainActivity) activity).getPmNum().equals("0") ? R.mipmap.gray_news : R.mipmap.gray_mine_new_have);
                     ((FragmentMainBinding) binding).searchText.setTextColor(android.graphics.Color.parseColor("#999999"));
                     ImmersionBar.with(activity).statusBarColor(R.color.colorPrimary)
                             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(true)
@@ -115,7 +117,7 @@ public class MainFragment extends BaseFragment {
                             .transparentNavigationBar().init();
                     ((FragmentMainBinding) binding).searchBg.setImageResource(R.drawable.search_bg);
                     ((FragmentMainBinding) binding).searchIcon.setImageResource(R.mipmap.search_icon);
-                    ((FragmentMainBinding) binding).btnNews.setBackgroundResource(R.mipmap.mine_news);
+                    ((FragmentMainBinding) binding).btnNews.setBackgroundResource(((MainActivity) activity).getPmNum().equals("0") ? R.mipmap.mine_news : R.mipmap.mine_news_have);
                     ((FragmentMainBinding) binding).searchText.setTextColor(android.graphics.Color.parseColor("#d3d4d5"));
                     headerTransparent = !headerTransparent;
                 }
@@ -314,6 +316,10 @@ public class MainFragment extends BaseFragment {
         String url = "mqqwpa://im/chat?chat_type=wpa&uin="
                 + CacheUtil.getString2(activity, "kfqq");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "请先安装QQ", Toast.LENGTH_SHORT).show();
+        }
     }
 }
