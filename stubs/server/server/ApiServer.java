@@ -941,7 +941,7 @@ public final class ApiServer {
                 out.add(obj("invoice_id", s(inv, "invoice_id"), "orderid", ids[0], "post_pay", s(inv, "post_pay"),
                         "c", c != null ? bean(c) : obj("name", o == null ? "" : itemName(o), "cover", s(db, "vipcover")), "invoiceinfo", info));
             }
-            return ok(toArray(out));
+            return ok(page(r, out));
         }
         throw new Fail("参数错误");
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -43,12 +44,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import server.ApiServer;
 
 /** Orders, course and VIP payment, invoices, messages and the custom-course request. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -287,7 +291,7 @@ public class OrdersTest extends AppTest {
         assertShows(invoices, "下一步");
         tap(invoices, R.id.next);
         Intent i = next(invoices, InvoiceEditActivity.class);
-        assertEquals(2278, i.getIntExtra("price", 0));
+        assertEquals("2278", i.getStringExtra("price"));
 
         InvoiceEditActivity edit = start(InvoiceEditActivity.class, i);
         tap(edit, R.id.tv_rb_1);
@@ -314,11 +318,63 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void invoiceFormChecksTitleTaxNumberContentAndEmail() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void invoiceSelectionAddsFractionalPricesAndFollowsScrollingAndRefresh() throws Exception {
+        server.stop();
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("\"price\": \"30\"", "\"price\": \"29.5\""));
+        server = ApiServer.start(0, seed);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        Files.delete(seed);
+        loginAs("1");
+        for (int k = 0; k < 10; k++) {
+            call("ac=order_create&itemtype=1&itemid=1");
+            server.markPaid(server.latestOrderId("1"));
+        }
+        InvoiceActivity invoices = start(InvoiceActivity.class);
+        waitFor(() -> rows(invoices) == 10);
+        RecyclerView list = invoices.findViewById(R.id.recycler);
+        View bottom = invoices.findViewById(R.id.ll_bottom);
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        list.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        assertEquals("59.0", text(bottom, R.id.price));
+        for (int k = 0; k < 20; k++) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int k = 0; k < list.getChildCount(); k++) {
+            assertFalse(((CheckBox) list.getChildAt(k).findViewById(R.id.checkbox)).isChecked());
+        }
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(invoices, true);
+        assertEquals("0", text(bottom, R.id.num));
+    }
+
+    @Test
+    public void invoiceHistoryIsPagedAndItsPullEnds() throws Exception {
+        usePageSize(1);
+        loginAs("1");
+        for (String order : new String[]{"20240001", "20240002"}) {
+            server.markPaid(order);
+            call("ac=invoice&op=create_invoice&fptype=2&fp_content=1&email=me@example.com&orderids=" + order);
+        }
+        InvoiceHistoryActivity history = start(InvoiceHistoryActivity.class);
+        waitFor(() -> rows(history) == 1);
+        pull(history, false);
+        waitFor(() -> rows(history) == 2);
+        pull(history, false);
+        assertEquals(2, rows(history));
+        pull(history, true);
+        waitFor(() -> rows(history) == 1);
+    }
+
+    @Test
+    public void invoiceFormChecksItsFieldsThenPaysPostageByTheShownAlipay() {
         loginAs("1");
         server.markPaid("20240002");
         InvoiceEditActivity edit = start(InvoiceEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InvoiceEditActivity.class).putExtra("orderids", "20240002").putExtra("price", 298));
+                InvoiceEditActivity.class).putExtra("orderids", "20240002").putExtra("price", "298"));
         tap(edit, R.id.submit);
         assertEquals("公司抬头不能为空", toast());
         type(edit, R.id.fptitle, "示例公司");
@@ -331,6 +387,9 @@ public class OrdersTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(edit, R.id.submit);
         assertEquals("邮箱不能为空!", toast());
+        type(edit, R.id.et_email, "me@example.com");
+        tap(edit, R.id.submit);
+        waitFor(() -> "支付未完成".equals(toast()));
     }
 
     @Test

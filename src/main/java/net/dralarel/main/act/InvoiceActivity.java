@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import net.dralarel.main.R;
@@ -33,7 +34,7 @@ import unnamed.GsonUtil;
 public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     private int selectedCount;
     private ArrayList<String> orderIds;
-    private int totalPrice;
+    private BigDecimal totalPrice = BigDecimal.ZERO;
     private AdapterUtlis adapter;
     private ArrayList<Invoice> invoices;
     private int page = 1;
@@ -72,7 +73,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                         }
                     }
                     InvoiceEditActivity.start(mContext, ids.toString()
-                            , totalPrice);
+                            , totalPrice.toPlainString());
                 }
             }
         });
@@ -119,7 +120,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         }
         // the check listeners above may have changed the totals, so they are rebuilt from the full list
         selectedCount = 0;
-        totalPrice = 0;
+        totalPrice = BigDecimal.ZERO;
         orderIds.clear();
         mBinding.nextText.setBackgroundColor(Color.parseColor("#fecb2f"));
         mBinding.nextText.setTextColor(Color.parseColor("#1b1a16"));
@@ -129,7 +130,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
             Invoice invoice = invoices.get(i);
             orderIds.add(invoice.orderid);
             try {
-                totalPrice += Double.parseDouble(invoice.itemprice);
+                totalPrice = totalPrice.add(new BigDecimal(invoice.itemprice));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -147,7 +148,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
             }
         }
         selectedCount = 0;
-        totalPrice = 0;
+        totalPrice = BigDecimal.ZERO;
         orderIds.clear();
         mBinding.nextText.setBackgroundColor(Color.parseColor("#cccccc"));
         mBinding.nextText.setTextColor(Color.parseColor("#f1f1f1"));
@@ -194,6 +195,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         }
         if (page == 1) {
             invoices.clear();
+            clearSelection();
         }
         if (on != null) {
             invoices.addAll(on);
@@ -214,6 +216,9 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                                 binder.orderId.setText("订单号：" + invoice.orderid);
                             }
                             checkBoxes.put(pos, binder.checkBox);
+                            // a recycled row's box shows this row's selection, without telling the old row's listener
+                            binder.checkBox.setOnCheckedChangeListener(null);
+                            binder.checkBox.setChecked(invoice != null && orderIds.contains(invoice.orderid));
                             binder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -222,7 +227,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                                             orderIds.add(invoice.orderid);
                                             selectedCount++;
                                             try {
-                                                totalPrice += Double.parseDouble(invoice.itemprice);
+                                                totalPrice = totalPrice.add(new BigDecimal(invoice.itemprice));
                                             } catch (NumberFormatException e) {
                                                 e.printStackTrace();
                                             }
@@ -233,7 +238,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                                             selectedCount--;
                                             mBinding.numText.setText(selectedCount + "");
                                             try {
-                                                totalPrice -= Double.parseDouble(invoice.itemprice);
+                                                totalPrice = totalPrice.subtract(new BigDecimal(invoice.itemprice));
                                             } catch (NumberFormatException e) {
                                                 e.printStackTrace();
                                             }

@@ -42,7 +42,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
     public String invoiceType;
     public String title;
     public String content;
-    public int price;
+    public String price;
     public String orderIds;
     public String email;
     private ImageView checkedPayIcon;
@@ -54,7 +54,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
     public String consigneeName = "";
     public String consigneePhone = "";
     public String consigneeAddress = "";
-    public String payWay = "4";
+    public String payWay = "1";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         this.initUser();
         loadInvoiceTypes();
         orderIds = getIntent().getStringExtra("orderids");
-        price = getIntent().getIntExtra("price", 0);
+        price = getIntent().getStringExtra("price");
         progressDialog = new ProgressDialog(mContext);
         mBinding.priceText.setText("" + price);
         checkedPayIcon = mBinding.aliFlag;
@@ -151,7 +151,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         mBinding.spinner.setSelection(types.size() - 1);
     }
 
-    public static void start(Activity act, String orderIds, int price) {
+    public static void start(Activity act, String orderIds, String price) {
         Intent intent = new Intent(act, InvoiceEditActivity.class);
         intent.putExtra("orderids", orderIds);
         intent.putExtra("price", price);
@@ -246,8 +246,11 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
                                     CacheUtil.putBoolean(mContext, "wxPayResult", false);
                                     WXpay(wxOrder);
                                 }
-                            } else if (!TextUtils.isEmpty(msg)) {
-                                Toast.makeText(InvoiceEditActivity.this, msg, Toast.LENGTH_SHORT).show();
+                            } else {
+                                progressDialog.cancel();
+                                if (!TextUtils.isEmpty(msg)) {
+                                    Toast.makeText(InvoiceEditActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     });

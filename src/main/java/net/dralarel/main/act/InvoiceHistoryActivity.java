@@ -55,12 +55,19 @@ public class InvoiceHistoryActivity extends BaseActivity<ActivityTitleRecycleBin
 
     private void loadInvoices() {
         HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" +
-                "&&ac=invoice&fpstatus=1&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
+                "&&ac=invoice&fpstatus=1&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + pageNumber).executeGet(new ResultCallback() {
             @Override
             public void onResult(int code, String message, String data) throws Exception {
                 if (code == 1) {
                     List<InvoiceList> invoiceList = GsonUtil.fromJsonList(data, InvoiceList.class);
                     showInvoices(invoiceList);
+                }
+            }
+
+            @Override
+            public void onAfter(int id) {
+                if (mBinding.refreshLayout.isRefreshing()) {
+                    mBinding.refreshLayout.setRefreshing(false);
                 }
             }
         });
