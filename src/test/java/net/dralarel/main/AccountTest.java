@@ -156,6 +156,9 @@ public class AccountTest extends AppTest {
         String code = server.smsCode("13900000009");
         type(reg, R.id.code, code.equals("000000") ? "111111" : "000000");
         click(reg, R.id.regist_phone);
+        assertEquals("请先阅读并同意隐私政策", toast());
+        click(reg, R.id.ll_check);
+        click(reg, R.id.regist_phone);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(reg, R.id.code, code);
@@ -166,6 +169,20 @@ public class AccountTest extends AppTest {
         assertEquals("13900000009", prefs().getUsername());
         assertEquals("0", prefs().getVipDates());
         assertFalse(prefs().isTeacher());
+    }
+
+    @Test
+    public void anUnreachableServerHidesTheLoginProgress() {
+        server.stop();
+        RegisterActivity reg = start(RegisterActivity.class);
+        click(reg, R.id.ll_check);
+        click(reg, R.id.regist_phone);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        LoginActivity login = start(LoginActivity.class);
+        for (int id : new int[]{R.id.login, R.id.phone_login}) {
+            click(login, id);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -279,6 +296,8 @@ public class AccountTest extends AppTest {
         click(edit, R.id.publish);
         assertEquals("不能为空", toast());
         assertFalse(edit.isFinishing());
+        EditInfoActivity.start(edit); // with no type given, it edits the real name
+        assertShows(start(EditInfoActivity.class, nextStarted(edit)), "真实姓名");
     }
 
     @Test

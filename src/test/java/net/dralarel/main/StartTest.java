@@ -3,10 +3,12 @@ package net.dralarel.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.app.AlertDialog;
@@ -171,6 +173,7 @@ public class StartTest extends AppTest {
         File apk = new File(main.getExternalCacheDir(), "update/sampleapp4.8.apk");
         File internal = new File(main.getCacheDir(), "update/sampleapp4.8.apk");
         waitFor(() -> apk.length() > 0 || internal.length() > 0);
+        waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
         // The installer would get the download through the app's FileProvider.
         assertEquals("content", android.support.v4.content.FileProvider.getUriForFile(main, "net.dralarel.main.provider",
                 apk.exists() ? apk : internal).getScheme());
@@ -181,6 +184,24 @@ public class StartTest extends AppTest {
         for (Intent i = nextStarted(main); i != null; i = nextStarted(main)) {
             assertFalse("application/vnd.android.package-archive".equals(i.getType()));
         }
+        // Refused, the settings open; back from them still refused, nothing asks again.
+        Object asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(0x0119, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 0, null);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsProgress() {
+        consented();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 67;
+        start(MainActivity.class);
+        waitFor(() -> updateDialog() != null);
+        server.stop();
+        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

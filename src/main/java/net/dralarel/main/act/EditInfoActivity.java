@@ -126,6 +126,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
 
 	public static void start(Context context) {
 		Intent intent = new Intent(context, EditInfoActivity.class);
+		intent.putExtra("openType", EditTypeEnum.NAME);
 		context.startActivity(intent);
 	}
 

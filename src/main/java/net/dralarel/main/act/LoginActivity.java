@@ -28,6 +28,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import unnamed.LoginBinding;
 import unnamed.Md5Util;
 import unnamed.ResultCallback;
+import okhttp3.Call;
 
 public class LoginActivity extends BaseActivity<LoginBinding> {
     private String uid;
@@ -186,6 +187,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                hideProgress();
+            }
         });
 
     }
@@ -229,6 +236,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                hideProgress();
+            }
         });
 
     }
@@ -257,5 +270,11 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countdownHandler.removeMessages(MSG_COUNTDOWN);
     }
 }

@@ -271,24 +271,24 @@ public class MainActivity extends BaseActivity<MainBinding> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        mProgressDialog.cancel();
+                        Toast.makeText(getApplicationContext(), "\u66f4\u65b0\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     }
 
                     public void onFileReceived(File response, int id) {
+                        mProgressDialog.cancel();
+                        File file = new File(getUpdateDir(), "sampleapp" + version + ".apk");
+                        if (file.exists()) {
+                            apkFile = file;
+                            checkInstallPermission();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         mProgressDialog.setProgress((int) (100 * progress));
-                        if (progress == 1.0f) {
-                            mProgressDialog.cancel();
-                            File file = new File(getUpdateDir(), "sampleapp" + version + ".apk");
-                            if (file.exists()) {
-                                apkFile = file;
-                                checkInstallPermission();
-                            } else {
-                                Toast.makeText(getApplicationContext(), "\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
-                            }
-                        }
                     }
                 });
     }
@@ -483,7 +483,10 @@ public class MainActivity extends BaseActivity<MainBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10012:
-                checkInstallPermission();
+                // Asking again would be refused and reopen the settings; install only if now allowed
+                if (getPackageManager().canRequestPackageInstalls()) {
+                    installDownloadedApk();
+                }
                 break;
         }
     }

@@ -29,6 +29,7 @@ import unnamed.ActivityRegisterBinding;
 import unnamed.HttpRequest;
 import unnamed.Md5Util;
 import com.bluelinelabs.logansquare.LoganSquare;
+import okhttp3.Call;
 
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
@@ -261,9 +262,19 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         context.startActivity(new Intent(context, RegisterActivity.class));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countdownHandler.removeMessages(COUNTDOWN_MSG);
+    }
+
 
     //通过短信验证
     private void loginWithSmsCode() {
+        if (!agreed) {
+            Toast.makeText(mContext, "请先阅读并同意隐私政策", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showProgress();
         String code = mBinding.codeInput.getText().toString();
         HttpRequest.create()
@@ -289,6 +300,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                         }
                                     }
+                                }
+
+                                @Override
+                                public void onError(Call call, Exception e, int id) {
+                                    super.onError(call, e, id);
+                                    hideProgress();
                                 }
                             }
 
