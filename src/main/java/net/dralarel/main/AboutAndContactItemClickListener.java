@@ -1,16 +1,18 @@
 package net.dralarel.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import unnamed.CacheUtil;
 
 /**
  * The rows of contactsOfArray in order: the service number opens the dialer with it, the
  * address a new mail to it, online service the QQ chat with the service number the app's
- * config gave.
+ * config gave. Without an app that opens it, a toast says so.
  */
 class AboutAndContactItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -31,6 +33,10 @@ class AboutAndContactItemClickListener implements AdapterView.OnItemClickListene
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin="
                     + CacheUtil.getString2(screen, "kfqq")));
         }
-        screen.startActivity(intent);
+        try {
+            screen.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(screen, "没有可以打开它的应用", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package net.dralarel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,6 +18,7 @@ import net.dralarel.main.act.WPOrderActivity;
 import net.dralarel.main.act.WaitCourseActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -63,5 +65,8 @@ public class UncalledScreensTest extends AppTest {
         ListView contacts = contact.findViewById(R.id.lv_contact_abac);
         contacts.performItemClick(contacts.getChildAt(0), 0, 0);
         assertEquals("tel:400-000-0000", nextStarted(contact).getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        contacts.performItemClick(contacts.getChildAt(2), 2, 2);
+        assertEquals("没有可以打开它的应用", toast());
     }
 }

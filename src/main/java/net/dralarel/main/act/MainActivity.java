@@ -276,19 +276,21 @@ public class MainActivity extends BaseActivity<MainBinding> {
                     }
 
                     public void onFileReceived(File response, int id) {
-                        mProgressDialog.cancel();
-                        File file = new File(getUpdateDir(), "sampleapp" + version + ".apk");
-                        if (file.exists()) {
-                            apkFile = file;
-                            checkInstallPermission();
-                        } else {
-                            Toast.makeText(getApplicationContext(), "\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
-                        }
                     }
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         mProgressDialog.setProgress((int) (100 * progress));
+                        if (progress == 1.0f) {
+                            mProgressDialog.cancel();
+                            File file = new File(getUpdateDir(), "sampleapp" + version + ".apk");
+                            if (file.exists()) {
+                                apkFile = file;
+                                checkInstallPermission();
+                            } else {
+                                Toast.makeText(getApplicationContext(), "\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
+                            }
+                        }
                     }
                 });
     }
