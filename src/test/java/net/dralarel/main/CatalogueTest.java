@@ -102,7 +102,7 @@ public class CatalogueTest extends AppTest {
     }
 
     /** Pulls the list down from its top (refresh) or up from its bottom (more) and lets go. */
-    private static void pull(SwipyRefreshLayout layout, boolean fromTop) {
+    static void pull(SwipyRefreshLayout layout, boolean fromTop) {
         RecyclerView list = (RecyclerView) layout.getChildAt(0);
         if (!fromTop && list.getAdapter() != null) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -177,6 +177,9 @@ public class CatalogueTest extends AppTest {
         assertShows(courses, "税务筹划");
         waitShows(root(courses), "税务筹划DVD");
         assertShows(courses, "个税新政直播");
+        CourseListActivity found = start(CourseListActivity.class, new Intent(list).putExtra("kw", "DVD"));
+        waitShows(root(found), "税务筹划DVD");
+        assertEquals(1, rows(found, R.id.recycler));
 
         main.findViewById(R.id.ll_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextClass(main));
@@ -279,6 +282,25 @@ public class CatalogueTest extends AppTest {
         assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("catid"));
     }
 
+    @Test
+    public void screenHighlightsThePickedCategoryAsRowsAreReused() {
+        ScreenActivity screen = start(ScreenActivity.class, screenFor(1, null));
+        RecyclerView left = screen.findViewById(R.id.left_recycler);
+        waitFor(() -> left.getChildCount() == 3);
+        // One row high and with no cache, the list hands its rows' views on as it scrolls.
+        left.setItemViewCacheSize(0);
+        left.getLayoutParams().height = left.getChildAt(0).getHeight();
+        left.requestLayout();
+        for (int at : new int[]{1, 2, 0, 2, 1}) {
+            left.scrollToPosition(at);
+            waitFor(() -> left.getChildCount() == 1 && left.getChildAdapterPosition(left.getChildAt(0)) == at);
+            assertEquals(at == 0 ? View.VISIBLE : View.GONE, left.getChildAt(0).findViewById(R.id.v).getVisibility());
+        }
+        tap(left, "财务管理");
+        waitShows(root(screen), "财税");
+        assertEquals(View.VISIBLE, left.getChildAt(0).findViewById(R.id.v).getVisibility());
+    }
+
     private static void search(SearchActivity search, String keyword) {
         EditText input = search.findViewById(R.id.search_content);
         input.requestFocus();
@@ -291,7 +313,9 @@ public class CatalogueTest extends AppTest {
     public void searchFindsCoursesByKeywordAndHotWordAndKeepsHistory() throws Exception {
         usePageSize(1);
         SearchActivity search = start(SearchActivity.class);
+        assertFalse(search.findViewById(R.id.ll_history).isShown());
         tap(search, "PPT");
+        assertTrue(search.findViewById(R.id.ll_history).isShown());
         waitShows(root(search), "PPT设计进阶");
         search(search, "Excel");
         waitShows(root(search), "Excel函数入门");
@@ -323,6 +347,10 @@ public class CatalogueTest extends AppTest {
         Intent view = nextStarted(mu);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("http://files.app.example/page/mu2.html"), view.getData());
+        // Where no app opens the link, the tap leaves the list as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(mu, "一页PPT的排版思路");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         mu.findViewById(R.id.select).performClick();
         Intent screen = shadowOf(mu).getNextStartedActivityForResult().intent;

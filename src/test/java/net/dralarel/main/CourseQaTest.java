@@ -1,5 +1,6 @@
 package net.dralarel.main;
 
+import static net.dralarel.main.CatalogueTest.pull;
 import static net.dralarel.main.CourseTest.click;
 import static net.dralarel.main.CourseTest.open;
 import static net.dralarel.main.CourseTest.row;
@@ -12,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.dralarel.main.act.AskQuestionActivity;
 import net.dralarel.main.act.CourseInfoActivity;
@@ -21,6 +25,7 @@ import net.dralarel.main.act.QuestionInfoActivity;
 import net.dralarel.main.bean.AnswerType;
 import net.dralarel.main.bean.QAInfoType;
 import net.dralarel.main.bean.Question;
+import net.dralarel.main.widget.swipyrefresh.SwipyRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -60,6 +65,10 @@ public class CourseQaTest extends AppTest {
         click(a, "VLOOKUP找不到数据怎么办？");
         QuestionInfoActivity thread = follow(a, QuestionInfoActivity.class);
         waitShows(thread, "检查查找值两边的空格和格式。");
+        SwipyRefreshLayout pulled = thread.findViewById(R.id.refresh);
+        pull(pulled, true);
+        assertTrue(pulled.isRefreshing());
+        waitFor(() -> !pulled.isRefreshing());
         thread.findViewById(R.id.ll_answer).performClick();
         ask = follow(thread, AskQuestionActivity.class);
         publish(ask, "也可以用TRIM去空格。");
@@ -112,5 +121,35 @@ public class CourseQaTest extends AppTest {
         Intent next = nextStarted(mine);
         assertEquals(QAInfoType.ANSWER, next.getSerializableExtra("openType"));
         assertEquals("1", ((Question) next.getSerializableExtra("question")).id);
+    }
+
+    @Test
+    public void eachTabKeepsItsOwnRepliesAndPages() throws Exception {
+        usePageSize(1);
+        loginAs("1");
+        AskQuestionActivity ask = start(AskQuestionActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                AskQuestionActivity.class).putExtra("cid", "101").putExtra("openType", AnswerType.ASK));
+        publish(ask, "函数能嵌套几层？");
+        waitFor(ask::isFinishing);
+        QAnswersActivity mine;
+        synchronized (server) { // the server answers the questions after the switch to the answers, which are none
+            mine = start(QAnswersActivity.class);
+            mine.findViewById(R.id.rb_1).performClick();
+        }
+        RecyclerView list = mine.findViewById(R.id.recycler);
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        mine.findViewById(R.id.rb_0).performClick();
+        waitShows(mine, "函数能嵌套几层？");
+        SwipyRefreshLayout refresh = mine.findViewById(R.id.refresh);
+        pull(refresh, false);
+        waitShows(mine, "VLOOKUP找不到数据怎么办？");
+        mine.findViewById(R.id.rb_1).performClick();
+        mine.findViewById(R.id.rb_0).performClick();
+        pull(refresh, false);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -34,7 +35,9 @@ import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.time.Duration;
@@ -178,6 +182,18 @@ public class CourseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(a.getCourseInfo());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void leavingTheCoursePageEndsItsFiveMinuteReports() throws Exception {
+        ActivityController<CourseInfoActivity> c = Robolectric.buildActivity(CourseInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseInfoActivity.class).putExtra("cid", "101")).setup();
+        Field f = CourseInfoActivity.class.getDeclaredField("handler");
+        f.setAccessible(true);
+        Handler handler = (Handler) f.get(c.get());
+        assertTrue(handler.hasMessages(1021));
+        c.destroy();
+        assertFalse(handler.hasMessages(1021));
     }
 
     @Test

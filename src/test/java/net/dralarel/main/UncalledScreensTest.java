@@ -1,6 +1,7 @@
 package net.dralarel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -47,6 +48,15 @@ public class UncalledScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals("不限", ((TextView) activity.findViewById(R.id.level)).getText().toString());
         waitFor(() -> recycler.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void memberCourseFiltersWaitForTheirChoices() {
+        server.stop();
+        MemberCourseActivity activity = start(MemberCourseActivity.class);
+        activity.findViewById(R.id.ll_featue).performClick();
+        activity.findViewById(R.id.ll_level).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

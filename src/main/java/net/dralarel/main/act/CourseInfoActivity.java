@@ -681,4 +681,11 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             applyLandscapeLayout();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        // Ends the five-minute report chain, which would otherwise keep this screen alive
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -69,6 +69,10 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
         initUser();
         courseList = new ArrayList<>();
         params = new HashMap<>();
+        String keyword = getIntent().getStringExtra("kw");
+        if (keyword != null) {
+            params.put("kw", keyword);
+        }
         mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_course_list);
         openType = (EnumCourse) getIntent().getSerializableExtra("openType");
         switch (openType) {

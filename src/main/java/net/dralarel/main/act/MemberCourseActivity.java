@@ -221,6 +221,9 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
         mBinding.featureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (categoryIndex == null) {
+                    return;
+                }
                 WheelDialog.showWheelDialog(mContext, "\u7279\u8272", categoryIndex.orderlist, new WheelDialog.OnCategorySelectedListener() {
                     @Override
                     public void onCategorySelected(Category category) {
@@ -236,6 +239,9 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
         mBinding.levelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (categoryIndex == null) {
+                    return;
+                }
                 WheelDialog.showWheelDialog(mContext, "\u7b49\u7ea7", categoryIndex.skilllevel, new WheelDialog.OnCategorySelectedListener() {
                     @Override
                     public void onCategorySelected(Category category) {

@@ -132,11 +132,16 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
-                            Uri content_url = Uri.parse(item.addr_url);
-                            intent.setData(content_url);
-                            startActivity(intent);
+                            // A missing link, or one that no app opens, leaves the list as it is
+                            try {
+                                Intent intent = new Intent();
+                                intent.setAction("android.intent.action.VIEW");
+                                Uri content_url = Uri.parse(item.addr_url);
+                                intent.setData(content_url);
+                                startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                 }

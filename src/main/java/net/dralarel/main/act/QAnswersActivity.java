@@ -37,6 +37,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
     private AdapterUtlis questionAdapter;
     private AdapterUtlis answerAdapter;
     private int page = 1;
+    private int otherPage = 1; // the page the other tab's list goes on with
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,12 +66,14 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
     }
 
     private void loadQuestions() {
+        final String url = listUrl;
         HttpRequest.create()
                 .setUrl(listUrl + page)
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int t, String msg, String result) throws Exception {
-                        if (t == 1) {
+                        // A reply for a tab the user has since left is dropped; that page is asked for again
+                        if (t == 1 && url.equals(listUrl)) {
                             List<Question> list = GsonUtil.fromJsonList(result,Question.class);
                             if (mBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_0){
                                 showQuestions(list);
@@ -104,7 +107,9 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
                     mBinding.firstRadio.getPaint().setFakeBoldText(true);
                     mBinding.secondRadio.getPaint().setFakeBoldText(false);
 
-                    page = 1;
+                    int shownPage = otherPage;
+                    otherPage = page;
+                    page = shownPage;
                     listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=myqa_q&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
                     if (questions != null){
                         mBinding.recycler.setAdapter(questionAdapter);
@@ -114,7 +119,9 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
                 } else {
                     mBinding.secondRadio.getPaint().setFakeBoldText(true);
                     mBinding.firstRadio.getPaint().setFakeBoldText(false);
-                    page = 1;
+                    int shownPage = otherPage;
+                    otherPage = page;
+                    page = shownPage;
                     listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=myqa_a&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
                     if (answers != null){
                         mBinding.recycler.setAdapter(answerAdapter);

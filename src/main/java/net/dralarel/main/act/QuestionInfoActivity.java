@@ -130,7 +130,7 @@ public class QuestionInfoActivity extends BaseActivity<QuestionInfoBinding> {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-
+                mBinding.refresh.setRefreshing(false);
             }
         });
     }

@@ -59,6 +59,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 	public ArrayList<String> selectedTagList;
 	private AdapterUtlis tagAdapter;
 	private ItemLeftBinding selectedLeft; // 其他类目界面左边被选中的大类
+	private FirstCategory selectedFirst; // the category selectedLeft shows
 	private int openType; // 打开类型：0 微课筛选，其他为课程类目筛选
 	private List<MuTag> tags;
 
@@ -414,15 +415,20 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 					@Override
 					public void bindItem(final ItemLeftBinding holder, final FirstCategory res, int pos)
 					{
-						// selectedLeft is null only until the first bind, so item 0 is highlighted
-						// just once per screen.
-						if (pos == 0 && selectedLeft == null)
+						// Item 0 is selected until a click. A reused row is styled anew for the
+						// category it now shows.
+						if (pos == 0 && selectedFirst == null)
+						{
+							selectedFirst = res;
+						}
+						boolean selected = res == selectedFirst;
+						if (selected)
 						{
 							selectedLeft = holder;
-							selectedLeft.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-							selectedLeft.name.setTextColor(Color.parseColor("#333333"));
-							selectedLeft.divider.setVisibility(View.VISIBLE);
 						}
+						holder.getRoot().setBackgroundColor(Color.parseColor(selected ? "#ffffff" : "#f6faff"));
+						holder.name.setTextColor(Color.parseColor(selected ? "#333333" : "#62748f"));
+						holder.divider.setVisibility(selected ? View.VISIBLE : View.GONE);
 						holder.name.setText(res.state_name);
 						final ItemLeftBinding holder1 = holder;
 						holder1.getRoot().setOnClickListener(new View.OnClickListener()
@@ -433,15 +439,16 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 								// Clicking the already highlighted item does nothing. Otherwise
 								// the styles are swapped: selected white with #333333 text and a
 								// divider, unselected #f6faff with #62748f text and no divider.
-								if (selectedLeft != holder1)
+								if (selectedFirst != res)
 								{
-									holder1.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-									holder1.name.setTextColor(Color.parseColor("#333333"));
-									holder1.divider.setVisibility(View.VISIBLE);
 									selectedLeft.getRoot().setBackgroundColor(Color.parseColor("#f6faff"));
 									selectedLeft.name.setTextColor(Color.parseColor("#62748f"));
 									selectedLeft.divider.setVisibility(View.GONE);
+									holder1.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
+									holder1.name.setTextColor(Color.parseColor("#333333"));
+									holder1.divider.setVisibility(View.VISIBLE);
 									selectedLeft = holder1;
+									selectedFirst = res;
 									// The right list gets a new adapter for the clicked category.
 									showSubCategories(res.subcategory);
 								}

@@ -329,11 +329,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
                 {
                     page = 1;
                 }
-                // With no keyword the indicator is stopped at once instead of waiting for onAfter.
+                // With no keyword the indicator is stopped at once and nothing is loaded.
                 if (TextUtils.isEmpty(keyword))
                 {
                     // 当关键字为空直接结束刷新动画
                     mBinding.refreshLayout.setRefreshing(false);
+                    return;
                 }
                 loadCourses();
             }
@@ -361,6 +362,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
                 {
                     // 执行搜索
                     String text = mBinding.searchInput.getText().toString();
+                    if (TextUtils.isEmpty(text))
+                    {
+                        return true;
+                    }
                     keyword = text;
                     page = 1;
                     loadCourses();
@@ -418,6 +423,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
         String json = GsonUtil.toJson(logList);
         CacheUtil.putStringNow(mContext, "search_log", json);
         logAdapter.notifyDataSetChanged();
+        mBinding.historyLayout.setVisibility(View.VISIBLE);
     }
 
     /**
