@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -38,7 +39,9 @@ import net.dralarel.main.ployv.download.PolyvDownloadSQLiteHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +186,18 @@ public class CourseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(a.getCourseInfo());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void leavingTheCoursePageEndsItsFiveMinuteReports() throws Exception {
+        ActivityController<CourseInfoActivity> c = Robolectric.buildActivity(CourseInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseInfoActivity.class).putExtra("cid", "101")).setup();
+        Field f = CourseInfoActivity.class.getDeclaredField("handler");
+        f.setAccessible(true);
+        Handler handler = (Handler) f.get(c.get());
+        assertTrue(handler.hasMessages(1021));
+        c.destroy();
+        assertFalse(handler.hasMessages(1021));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.dralarel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,15 @@ public class UncalledScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals("不限", ((TextView) activity.findViewById(R.id.level)).getText().toString());
         waitFor(() -> recycler.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void memberCourseFiltersWaitForTheirChoices() {
+        server.stop();
+        MemberCourseActivity activity = start(MemberCourseActivity.class);
+        activity.findViewById(R.id.ll_featue).performClick();
+        activity.findViewById(R.id.ll_level).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
