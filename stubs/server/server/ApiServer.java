@@ -4,6 +4,7 @@
 // and serves the plain files the app downloads (images, the update apk, uploads, web pages).
 // It is reached as a proxy: port() takes plain requests and CONNECT tunnels, behind which it speaks
 // TLS with a self-signed key for the app's API hosts (made once per JVM by the JDK's keytool).
+// API calls are answered over TLS only; files over either.
 // useAsProxy() points this JVM's http and https proxy settings and its trust store at it.
 package server;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -285,6 +287,10 @@ public final class ApiServer {
             else if (body.length > 0) form(new String(body, UTF_8), q);
             if (!q.containsKey("ac") && !q.containsKey("mod")) {
                 serveFile(ex, uri.getPath());
+                return;
+            }
+            if (!(ex instanceof HttpsExchange)) { // the API answers over TLS only
+                send(ex, 403, "text/plain", "https only".getBytes(UTF_8));
                 return;
             }
             q.put("device", ex.getRemoteAddress().getAddress().getHostAddress());

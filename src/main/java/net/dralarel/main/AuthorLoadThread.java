@@ -19,7 +19,7 @@ class AuthorLoadThread extends Thread {
         String reply = null;
         try {
             Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
-                    .url("http://api.app.example/appapi.php?client=android&ac=authorlist").build()).execute();
+                    .url("https://api.app.example/appapi.php?client=android&ac=authorlist").build()).execute();
             reply = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class CheckUserNameThread extends Thread {
 
     @Override
     public void run() {
-        String url = "http://api.app.example/appapi.php?client=android&ac=userinfo&uid="
+        String url = "https://api.app.example/appapi.php?client=android&ac=userinfo&uid="
                 + service.userInfo.get("uid") + "&token=" + service.userInfo.get("token");
         String reply = null;
         try {

@@ -18,7 +18,7 @@ class CourseLoadThread extends Thread {
 
     @Override
     public void run() {
-        String url = "http://api.app.example/appapi.php?client=android&ac=courselist";
+        String url = "https://api.app.example/appapi.php?client=android&ac=courselist";
         if (activity.searchKey != null) {
             url += "&kw=" + Uri.encode(activity.searchKey);
         }

@@ -55,6 +55,8 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.List;
 
+import javax.net.ssl.SSLSocketFactory;
+
 /** The course page: playback gates, bookmark, description, chapters and downloads, comments. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class CourseTest extends AppTest {
@@ -141,9 +143,12 @@ public class CourseTest extends AppTest {
 
     /** A raw call to the server from a client address of the test's choosing; returns the reply body. */
     String call(String from, String query) throws Exception {
-        try (Socket s = new Socket()) {
-            s.bind(new InetSocketAddress(from, 0));
-            s.connect(new InetSocketAddress("127.0.0.1", server.port()));
+        try (Socket raw = new Socket()) {
+            raw.bind(new InetSocketAddress(from, 0));
+            raw.connect(new InetSocketAddress("127.0.0.1", server.port()));
+            raw.getOutputStream().write("CONNECT api.courses.example:443 HTTP/1.1\r\n\r\n".getBytes(UTF_8));
+            raw.getInputStream().readNBytes("HTTP/1.1 200 Connection established\r\n\r\n".length());
+            Socket s = ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(raw, "api.courses.example", 443, true);
             s.getOutputStream().write(("GET /appapi.php?client=android&" + query + " HTTP/1.0\r\nHost: api.courses.example\r\n\r\n").getBytes(UTF_8));
             String reply = new String(s.getInputStream().readAllBytes(), UTF_8);
             return reply.substring(reply.indexOf("\r\n\r\n") + 4);

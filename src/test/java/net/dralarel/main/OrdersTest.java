@@ -70,9 +70,9 @@ public class OrdersTest extends AppTest {
         PayTask.setResultForTest(null);
     }
 
-    /** The reply of a plain call to the backend as the logged-in user. */
+    /** The reply of a direct call to the backend as the logged-in user. */
     String call(String query) throws Exception {
-        String url = "http://api.courses.example/appapi.php?client=android&" + query + "&uid=" + prefs().getUid() + "&token=" + prefs().getToken();
+        String url = "https://api.courses.example/appapi.php?client=android&" + query + "&uid=" + prefs().getUid() + "&token=" + prefs().getToken();
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return r.body().string();
         }
@@ -296,7 +296,9 @@ public class OrdersTest extends AppTest {
         InvoiceEditActivity edit = start(InvoiceEditActivity.class, i);
         tap(edit, R.id.tv_rb_1);
         assertFalse(edit.findViewById(R.id.fptitle).isEnabled());
-        ((Spinner) edit.findViewById(R.id.spanner)).setSelection(0);
+        Spinner spinner = edit.findViewById(R.id.spanner);
+        waitFor(() -> spinner.getCount() > 1);
+        spinner.setSelection(0);
         type(edit, R.id.et_email, "me@example.com");
         tap(edit, R.id.ll_local);
         tap(edit, R.id.submit);
@@ -324,7 +326,7 @@ public class OrdersTest extends AppTest {
         Path seed = Files.createTempFile("seed", ".json");
         Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("\"price\": \"30\"", "\"price\": \"29.5\""));
         server = ApiServer.start(0, seed);
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.useAsProxy();
         Files.delete(seed);
         loginAs("1");
         for (int k = 0; k < 10; k++) {
@@ -383,7 +385,9 @@ public class OrdersTest extends AppTest {
         type(edit, R.id.taxpayer_num, "91310000MA1");
         tap(edit, R.id.submit);
         assertEquals("请选择发票内容", toast());
-        ((Spinner) edit.findViewById(R.id.spanner)).setSelection(1);
+        Spinner spinner = edit.findViewById(R.id.spanner);
+        waitFor(() -> spinner.getCount() > 1);
+        spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         tap(edit, R.id.submit);
         assertEquals("邮箱不能为空!", toast());

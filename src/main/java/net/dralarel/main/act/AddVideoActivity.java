@@ -67,7 +67,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
         map.put("url", mBinding.urlEdit.getText().toString());
         map.put("uid", mHelper.getUid());
         map.put("token", mHelper.getToken());
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=tieshipin&op=add")
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=tieshipin&op=add")
                 .addParams(map)
                 .executePost(new ResultCallback() {
                     @Override
@@ -90,7 +90,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
 
 
     private void loadTags() {
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&&ac=tieshipin&op=tags")
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&&ac=tieshipin&op=tags")
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String body) throws Exception {

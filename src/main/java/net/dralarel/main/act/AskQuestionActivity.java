@@ -102,7 +102,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionActivityBinding
         HashMap<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
         Logger.info(logParams.toString());
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=qaadd_new")
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=qaadd_new")
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override

@@ -112,7 +112,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
         String t = TimeUtil.getTimestamp();
         String wlsign = Md5Util.md5(mHelper.getUid() + t);
 
-        String url = "http://api.courses.example/appapi.php?client=android&ac=view"
+        String url = "https://api.courses.example/appapi.php?client=android&ac=view"
                 + "&cid=" + Uri.encode(cid) + "&wlsign=" + wlsign + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
         HttpRequest.create().setUrl(url).executeGet(new ResultCallback(mContext) {
             @Override
@@ -150,7 +150,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                         String t = TimeUtil.getTimestamp();
                         String wlsign = Md5Util.md5(mHelper.getUid() + t);
 
-                        String url = "http://api.courses.example/appapi.php?client=android&mod=watch_limit"
+                        String url = "https://api.courses.example/appapi.php?client=android&mod=watch_limit"
                                 + "&op=post_info&cid=" + Uri.encode(cid) + "&chid=" + Uri.encode(chid) + "&wlsign=" + wlsign + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
                         HttpRequest.create().setUrl(url).get();
 
@@ -422,7 +422,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
 
     private void reportVideoLog(String cid, String chid) {
         if (mHelper.isLoggedIn()) {
-            String url = "http://api.courses.example/appapi.php?" +
+            String url = "https://api.courses.example/appapi.php?" +
                     "client=android&ac=videolog" + "&cid=" + Uri.encode(cid) + "&chid=" + Uri.encode(chid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url).get();
         }
@@ -459,8 +459,8 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     private void toggleBookmark() {
         if (courseInfo != null) {
             String url = courseInfo.bookmarked == 1 ?
-                    "http://api.courses.example/appapi.php?client=android&ac=bookmark&op=del&cid=" + Uri.encode(courseInfo.cid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()
-                    : "http://api.courses.example/appapi.php?client=android&ac=bookmark&op=add&cid=" + Uri.encode(courseInfo.cid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
+                    "https://api.courses.example/appapi.php?client=android&ac=bookmark&op=del&cid=" + Uri.encode(courseInfo.cid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()
+                    : "https://api.courses.example/appapi.php?client=android&ac=bookmark&op=add&cid=" + Uri.encode(courseInfo.cid) + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url).executeGet(new ResultCallback() {
                 @Override
                 public void onResult(int retCode, String retMsg, String data) throws Exception {

@@ -83,7 +83,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 mBinding.llType.setVisibility(View.GONE);
                 mBinding.llSelect.setVisibility(View.VISIBLE);
                 mBinding.titleText.setText("会员课");
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=1&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=list&type=1&page=";
                 loadCategories();
                 loadCourseIndex(1);
                 break;
@@ -91,7 +91,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 mBinding.llType.setVisibility(View.GONE);
                 mBinding.titleText.setText("现场班");
                 mBinding.llSelect.setVisibility(View.VISIBLE);
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=2&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=list&type=2&page=";
                 loadCategories();
                 loadCourseIndex(2);
                 break;
@@ -99,20 +99,20 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 mBinding.llCity.setVisibility(View.GONE);
                 mBinding.llTime.setVisibility(View.GONE);
                 mBinding.llSelect.setVisibility(View.VISIBLE);
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&type=3&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=list&type=3&page=";
                 mBinding.titleText.setText("DVD课");
                 loadCategories();
                 loadCourseIndex(3);
                 break;
             case WAIT:
                 mBinding.titleText.setText("待上课课程");
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=mytrain&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=mytrain&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
                 mBinding.selectButton.setVisibility(View.GONE);
                 loadCourses();
                 break;
             case COLLECT:
                 mBinding.titleText.setText("我的收藏");
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=bookmark&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=bookmark&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
                 mBinding.selectButton.setVisibility(View.GONE);
                 break;
             case ALL:
@@ -120,7 +120,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
                 mBinding.titleText.setText(title);
                 String id = getIntent().getStringExtra("state_id");
                 params.put("catid", id);
-                baseUrl = "http://api.app.example/appapi.php?client=android&ac=list&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
+                baseUrl = "https://api.app.example/appapi.php?client=android&ac=list&uid=" + (mHelper.getUid() + "&token=" + mHelper.getToken()) + "&page=";
                 mBinding.selectButton.setVisibility(View.GONE);
                 loadCourses();
                 break;
@@ -143,7 +143,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
      * 加载分类条件
      */
     private void loadCategories() {
-        HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=selectshow").executeGet(new ResultCallback() {
+        HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=selectshow").executeGet(new ResultCallback() {
             @Override
             public void onResult(int code, String msg, String resultData) throws Exception {
                 if (code == 1) {
@@ -162,7 +162,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
      * 加载课程分类
      */
     private void loadCourseIndex(int type) {
-        HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=listindex&type=" + type).executeGet(new ResultCallback() {
+        HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=listindex&type=" + type).executeGet(new ResultCallback() {
             @Override
             public void onResult(int code, String msg, String resultData) throws Exception {
                 if (code == 1) {

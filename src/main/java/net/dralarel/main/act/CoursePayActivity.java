@@ -217,7 +217,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
         progressDialog.show();
         progressDialog.setMessage("正在创建订单...");
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override
@@ -254,7 +254,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
         params.put("token", mHelper.getToken());
 
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_duihuanma")
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=order_duihuanma")
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override
@@ -280,7 +280,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      */
     private void payAlipay(final String orderNo) {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderNo + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderNo + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
@@ -296,7 +296,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
      */
     private void payWechat(final String orderId) {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderId + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderId + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {

@@ -60,7 +60,7 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
             params.put("token", mHelper.getToken());
 
             HttpRequest.create()
-                    .setUrl("http://api.courses.example/appapi.php?client=android&ac=feedback")
+                    .setUrl("https://api.courses.example/appapi.php?client=android&ac=feedback")
                     .addParams(params)
                     .executePost(new ResultCallback() {
                         @Override

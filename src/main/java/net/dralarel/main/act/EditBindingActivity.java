@@ -35,7 +35,7 @@ public class EditBindingActivity extends BaseActivity<AccountBindingActivityBind
     }
 
     private void loadBindingStatus() {
-        String url = "http://api.app.example/appapi.php?client=android&ac=bindstatus" + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
+        String url = "https://api.app.example/appapi.php?client=android&ac=bindstatus" + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
         HttpRequest.create()
                 .setUrl(url)
                 .executeGet(new ResultCallback() {

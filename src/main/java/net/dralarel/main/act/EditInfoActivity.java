@@ -76,7 +76,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
 			HashMap<String, String> logMap = new HashMap<>(map);
 			logMap.remove("token");
 			Logger.info(logMap.toString());
-			HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=userinfoedit")
+			HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=userinfoedit")
 					.addParams(map).executePost(new ResultCallback() {
 				@Override
 				public void onResult(int code, String msg, String data) throws Exception {

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 			map.put("telephone", phone);
 			map.put("uid", mHelper.getUid());
 			map.put("token", mHelper.getToken());
-			HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=feedback")
+			HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=feedback")
 					.addParams(map).executePost(new ResultCallback() {
 				@Override
 				public void onResult(int code, String msg, String data) throws Exception {

@@ -50,7 +50,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
 		} else {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("email", email);
-			HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=lostpw").addParams(map).executePost(new ResultCallback() {
+			HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=lostpw").addParams(map).executePost(new ResultCallback() {
 				@Override
 				public void onResult(int code, String msg, String data) throws Exception {
 					if (code == 1) {

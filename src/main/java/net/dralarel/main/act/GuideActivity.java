@@ -110,7 +110,7 @@ public class GuideActivity extends OtherLoginAct<ActivityGuideBinding> {
 	@Override
 	public void onLoginResult(HashMap<String, String> map) {
 		super.onLoginResult(map);
-		HttpRequest.create().setUrl("http://api.app.example/appapi.php?client=android&ac=bind_openid")
+		HttpRequest.create().setUrl("https://api.app.example/appapi.php?client=android&ac=bind_openid")
 				.addParams(map).executePost(new ResultCallback(mContext) {
 			@Override
 			public void onResult(int code, String msg, String data) throws Exception {

@@ -161,7 +161,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
 
     private void loadInvoices() {
         HttpRequest.create()
-                .setUrl("http://api.training.example/appapi.php?client=android&ac=invoice&fpstatus=2&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + page)
+                .setUrl("https://api.training.example/appapi.php?client=android&ac=invoice&fpstatus=2&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + page)
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int id, String msg, String arg) throws Exception {

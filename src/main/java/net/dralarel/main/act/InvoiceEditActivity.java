@@ -102,7 +102,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
     }
 
     public void loadInvoiceTypes() {
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=invoice&op=get_fp_content&uid=" + mHelper.getUid() + "&token=" +
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=invoice&op=get_fp_content&uid=" + mHelper.getUid() + "&token=" +
                         mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
@@ -229,7 +229,7 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
             Logger.info(loggedParams.toString());
             progressDialog.show();
             progressDialog.setMessage("正在加载数据...");
-            HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=invoice&op=create_invoice")
+            HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=invoice&op=create_invoice")
                     .addParams(params)
                     .executePost(new ResultCallback() {
                         @Override

@@ -54,7 +54,7 @@ public class InvoiceHistoryActivity extends BaseActivity<ActivityTitleRecycleBin
     }
 
     private void loadInvoices() {
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" +
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android" +
                 "&&ac=invoice&fpstatus=1&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + pageNumber).executeGet(new ResultCallback() {
             @Override
             public void onResult(int code, String message, String data) throws Exception {

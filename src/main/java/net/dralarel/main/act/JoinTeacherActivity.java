@@ -66,7 +66,7 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
     }
 
     private void loadTeacherInfo() {
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" + "&&ac=joinview&uid="
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android" + "&&ac=joinview&uid="
                 + mHelper.getUid() + "&token=" + mHelper.getToken()).
                 executeGet(new ResultCallback() {
             @Override
@@ -138,7 +138,7 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
         params.put("uid", mHelper.getUid());
         params.put("token", mHelper.getToken());
 
-        HttpRequest request = HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android"
+        HttpRequest request = HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android"
                 + "&&ac=join").addParams(params);
 
         if (!TextUtils.isEmpty(avatarPath)) {

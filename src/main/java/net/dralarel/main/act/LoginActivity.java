@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         params.put("username", username);
         params.put("password", password);
 
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" + "&ac=login").addParams(params).executePost(new ResultCallback(mContext) {
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android" + "&ac=login").addParams(params).executePost(new ResultCallback(mContext) {
             @Override
             public void onResult(int code, String message, String data) throws Exception {
                 super.onResult(code, message, data);
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
         String code = mBinding.codeEdit.getText().toString();
 
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" + "&ac=phonelogin2&uid=" + uid + "&rand=" + code).executeGet(new ResultCallback(mContext) {
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android" + "&ac=phonelogin2&uid=" + uid + "&rand=" + code).executeGet(new ResultCallback(mContext) {
             @Override
             public void onResult(int code, String message, String data) throws Exception {
                 super.onResult(code, message, data);
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         long time = System.currentTimeMillis();
         String sign = Md5Util.md5("YOUR_SIGN_KEY" + time + mobile);
 
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android" + "&ac=phonelogin1&mobile=" + mobile + "&sign=" + sign + "&sign2=" + time)
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android" + "&ac=phonelogin1&mobile=" + mobile + "&sign=" + sign + "&sign2=" + time)
                 .executeGet(new ResultCallback(mContext) {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {

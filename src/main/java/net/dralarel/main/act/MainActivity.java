@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
     public void fetchPmNum() {
         if (mHelper.isLoggedIn()) {
-            String url = "http://api.sample-app.example/appapi.php?client=android&ac=checknewpm_num&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
+            String url = "https://api.sample-app.example/appapi.php?client=android&ac=checknewpm_num&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
     private void checkQaTeacherAlert() {
         if (mHelper.isLoggedIn() && mHelper.isTeacher()) {
-            String url = "http://api.sample-app.example/appapi.php?client=android&ac=qa_teacher_alert&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
+            String url = "https://api.sample-app.example/appapi.php?client=android&ac=qa_teacher_alert&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken();
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
         Logger.info("app\u7248\u672c\u53f7:" + versionCode);
         if (versionCode != -1) {
-            String url = "http://api.sample-app.example/appapi.php?client=android&ac=checkupdate&type=android&runversion=" + versionCode;
+            String url = "https://api.sample-app.example/appapi.php?client=android&ac=checkupdate&type=android&runversion=" + versionCode;
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
         long now = new Date().getTime();
         long dayMill = 24 * 60 * 60 * 1000;
         if (now - lastTime > dayMill) {
-            String url = "http://api.sample-app.example/appapi.php?client=android&ac=alertadpic";
+            String url = "https://api.sample-app.example/appapi.php?client=android&ac=alertadpic";
             HttpRequest.create().setUrl(url).executeGet(new ResultCallback() {
                 @Override
                 public void onResult(int code, String response, String message) throws Exception {
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void fetchAppConfig() {
-        String url = "http://api.sample-app.example/appapi.php?client=android&ac=config";
+        String url = "https://api.sample-app.example/appapi.php?client=android&ac=config";
         HttpRequest.create().setUrl(url)
                 .executeGet(new ResultCallback() {
                     @Override

@@ -71,7 +71,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
     }
 
     private void loadCategories() {
-        String url = "http://api.sample-app.example/appapi.php?client=android&ac=selectshow";
+        String url = "https://api.sample-app.example/appapi.php?client=android&ac=selectshow";
         HttpRequest.create()
                 .setUrl(url)
                 .executeGet(new ResultCallback() {
@@ -93,7 +93,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
     }
 
     private void loadCourseIndex() {
-        String url = "http://api.sample-app.example/appapi.php?client=android&ac=listindex&type=1";
+        String url = "https://api.sample-app.example/appapi.php?client=android&ac=listindex&type=1";
         HttpRequest.create()
                 .setUrl(url)
                 .executeGet(new ResultCallback() {
@@ -274,7 +274,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
     }
 
     public void loadCourses() {
-        String url = "http://api.sample-app.example/appapi.php?client=android&ac=list&type=1&page=" + page;
+        String url = "https://api.sample-app.example/appapi.php?client=android&ac=list&type=1&page=" + page;
         HttpRequest.create().setUrl(url)
                 .addParams(filterParams)
                 .executePost(new ResultCallback() {

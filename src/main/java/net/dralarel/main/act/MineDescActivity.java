@@ -108,7 +108,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
 
         File file = new File(path);
 
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfoedit&uid=" +
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=userinfoedit&uid=" +
                 mHelper.getUid() + "&token=" + mHelper.getToken())
                 .addFile("avatar", file.getName(), file)
                 .executeMultipart(new ResultCallback() {
@@ -122,7 +122,7 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
     }
 
     private void loadUserInfo() {
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=userinfo&uid=" +
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=userinfo&uid=" +
                 mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
             public void onResult(int tag, String error, String result) throws Exception {

@@ -108,7 +108,7 @@ public class MineNewsActivity extends BaseActivity<ActivityTitleRecycleBinding> 
 
     public void loadMessages() {
 
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=pmlist&page="
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=pmlist&page="
                 + page + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
             public void onResult(int id, String error, String result) throws Exception {

@@ -65,7 +65,7 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
 
         Logger.info(params.toString());
 
-        HttpRequest.create().setUrl("http://api.training.example/appapi.php?client=android&ac=tieshipin&" +
+        HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=tieshipin&" +
                 "page=" + page).addParams(params).executePost(new ResultCallback() {
             @Override
             public void onResult(int id, String error, String result) throws Exception {

@@ -83,13 +83,13 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
         orderType = (OrderTypeEnum) getIntent().getSerializableExtra("openType");
         if (orderType == OrderTypeEnum.ALL) {//全部订单
             mBinding.titleText.setText("全部订单");
-            listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=order_list&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+            listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=order_list&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
         } else if (orderType == OrderTypeEnum.WAIT) {//待支付订单
             mBinding.titleText.setText("待支付订单");
-            listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=order_list&status=1&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+            listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=order_list&status=1&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
         } else if (orderType == OrderTypeEnum.COMMENT) {//待评价课程
             mBinding.titleText.setText("待评价课程");
-            listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=wait_comment_order&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+            listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=wait_comment_order&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
         }
         loadOrders();
     }
@@ -234,7 +234,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                     @Override
                     public void onClick(final SweetAlertDialog sweetAlertDialog) {
                         HttpRequest.create()
-                                .setUrl("http://api.demo-training.example/appapi.php?client=android&&ac=order_del&orderid=" + orderId
+                                .setUrl("https://api.demo-training.example/appapi.php?client=android&&ac=order_del&orderid=" + orderId
                                                 + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                                 .executeGet(new ResultCallback() {
                                     @Override
@@ -283,7 +283,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
         params.put("cid", cid);
         params.put("star", star + "");
         HttpRequest.create()
-                .setUrl("http://api.demo-training.example/appapi.php?client=android&ac=commentsadd")
+                .setUrl("https://api.demo-training.example/appapi.php?client=android&ac=commentsadd")
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override

@@ -52,7 +52,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
         initUser();
         setStatusBar();
         //初始化默认Url
-        listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=myqa_q&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+        listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=myqa_q&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
         mBinding.refresh.setColorSchemeResources(R.color.yellow);
         mBinding.refresh.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
@@ -110,7 +110,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
                     int shownPage = otherPage;
                     otherPage = page;
                     page = shownPage;
-                    listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=myqa_q&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+                    listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=myqa_q&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
                     if (questions != null){
                         mBinding.recycler.setAdapter(questionAdapter);
                     }else{
@@ -122,7 +122,7 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
                     int shownPage = otherPage;
                     otherPage = page;
                     page = shownPage;
-                    listUrl = "http://api.demo-training.example/appapi.php?client=android&ac=myqa_a&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+                    listUrl = "https://api.demo-training.example/appapi.php?client=android&ac=myqa_a&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
                     if (answers != null){
                         mBinding.recycler.setAdapter(answerAdapter);
                     }else{

@@ -107,10 +107,10 @@ public class QuestionInfoActivity extends BaseActivity<QuestionInfoBinding> {
         ImageLoader.with(mContext).load(question.avatar).into(mBinding.cover);
         if (openType == QAInfoType.ANSWER) {
             mBinding.title.setText(question.username + "的问题");
-            requestUrl = "http://api.service.example/appapi.php?client=android&ac=qa_reply&cid=" + question.cid + "&firstid=" + question.id + "&uid=" + this.mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+            requestUrl = "https://api.service.example/appapi.php?client=android&ac=qa_reply&cid=" + question.cid + "&firstid=" + question.id + "&uid=" + this.mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
         } else {
             mBinding.title.setText(question.username + "的答案");
-            requestUrl = "http://api.service.example/appapi.php?client=android&ac=qa_comment&cid=" + question.cid + "&parentid=" + question.id + "&uid=" + this.mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
+            requestUrl = "https://api.service.example/appapi.php?client=android&ac=qa_comment&cid=" + question.cid + "&parentid=" + question.id + "&uid=" + this.mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=";
             mBinding.answer.setText("我要评论");
         }
 

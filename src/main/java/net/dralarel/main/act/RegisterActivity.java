@@ -210,7 +210,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         params.put("password", password1);
         params.put("password2", password2);
         HttpRequest.create()
-                .setUrl("http://api.service.example/appapi.php?client=android&ac=reg&ismailreg=1")
+                .setUrl("https://api.service.example/appapi.php?client=android&ac=reg&ismailreg=1")
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         //获取短信验证码
 
 
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android&ac=phonelogin1&mobile=" + mobile + "&sign=" + sign + "&sign2=" + time)
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android&ac=phonelogin1&mobile=" + mobile + "&sign=" + sign + "&sign2=" + time)
                 .executeGet(new ResultCallback(mContext) {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {
@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         showProgress();
         String code = mBinding.codeInput.getText().toString();
         HttpRequest.create()
-                .setUrl("http://api.service.example/appapi.php?client=android&ac=phonelogin2&uid=" + uid + "&rand=" + code)
+                .setUrl("https://api.service.example/appapi.php?client=android&ac=phonelogin2&uid=" + uid + "&rand=" + code)
                 .executeGet(new ResultCallback(mContext) {
                                 @Override
                                 public void onResult(int code, String message, String data) throws Exception {
@@ -317,7 +317,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * 加载用户信息
      */
     private void loadUserInfo() {
-        HttpRequest.create().setUrl("http://api.service.example/appapi.php?client=android&ac=userinfo&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
+        HttpRequest.create().setUrl("https://api.service.example/appapi.php?client=android&ac=userinfo&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int code, String message, String data) throws Exception {

@@ -168,7 +168,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 	private void loadTags()
 	{
 		// Only code 1 fills the grid. Any other code, or a null parse, leaves it empty.
-		String url = "http://api.coursehub.example/appapi.php?client=android&&ac=tieshipin&op=tags";
+		String url = "https://api.coursehub.example/appapi.php?client=android&&ac=tieshipin&op=tags";
 		HttpRequest.create().setUrl(url).executeGet(new ResultCallback()
 		{
 			@Override
@@ -300,7 +300,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 	 */
 	private void loadCategories(int type)
 	{
-		String url = "http://api.coursehub.example/appapi.php?client=android&ac=selectshow&type=" + type;
+		String url = "https://api.coursehub.example/appapi.php?client=android&ac=selectshow&type=" + type;
 		HttpRequest.create().setUrl(url).executeGet(new ResultCallback(mContext)
 		{
 			@Override

@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     private void loadCourses()
     {
         // The page goes in the URL and the keyword in the POST body as "kw".
-        String url = "http://api.coursehub.example/appapi.php?client=android&ac=list&type=1&page=" + page;
+        String url = "https://api.coursehub.example/appapi.php?client=android&ac=list&type=1&page=" + page;
         HashMap<String, String> params = new HashMap<>();
         params.put("kw", keyword);
         HttpRequest.create().setUrl(url).addParams(params).executePost(new ResultCallback()
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
      */
     private void loadHotTags()
     {
-        String url = "http://api.coursehub.example/appapi.php?client=android&ac=hotsearch";
+        String url = "https://api.coursehub.example/appapi.php?client=android&ac=hotsearch";
         HttpRequest.create().setUrl(url).executeGet(new ResultCallback()
         {
             @Override

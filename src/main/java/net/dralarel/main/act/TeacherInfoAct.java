@@ -70,7 +70,7 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
         super.initUser();
         this.teacherId = this.getIntent().getStringExtra("id");
 
-        HttpRequest.create().setUrl("http://api.courses.example/appapi.php?client=android&&ac=joinview&authorid=" + this.teacherId + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
+        HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&&ac=joinview&authorid=" + this.teacherId + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int i, String s, String data) throws Exception {

@@ -172,7 +172,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         }
         this.progressDialog.show();
         this.progressDialog.setMessage("正在创建订单...");
-        HttpRequest.create().setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken()).addParams(params).executeGet(new ResultCallback() {
+        HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken()).addParams(params).executeGet(new ResultCallback() {
             @Override
             public void onResult(int i, String s, String data) throws Exception {
                 if (i == 1) {
@@ -190,7 +190,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
     }
 
     private void requestAliPay(String orderid) {
-        HttpRequest.create().setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
+        HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int i, String s, String data) throws Exception {
@@ -202,7 +202,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
     }
 
     private void requestWxPay(final String orderid) {
-        HttpRequest.create().setUrl("http://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
+        HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
                     public void onResult(int i, String s, String data) throws Exception {

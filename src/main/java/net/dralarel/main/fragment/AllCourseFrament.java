@@ -73,7 +73,7 @@ public class AllCourseFrament extends BaseFragment {
      */
     private void loadCategories() {
         HttpRequest.create()
-                .setUrl("http://api.service.example/appapi.php?client=android&ac=selectshow")
+                .setUrl("https://api.service.example/appapi.php?client=android&ac=selectshow")
                 .executeGet(new ResultCallback(activity) {
                     @Override
                     public void onResult(int code, String msg, String data) throws Exception {

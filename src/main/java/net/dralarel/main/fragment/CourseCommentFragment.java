@@ -91,7 +91,7 @@ public class CourseCommentFragment extends BaseFragment {
 
     private void loadComments() {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=commentslists&cid=" + courseId +"&page=" + page)
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=commentslists&cid=" + courseId +"&page=" + page)
                 .executeGet(new ResultCallback() {
                     @Override
                     public Object parseNetworkResponse(Response response, int id) throws Exception {
@@ -270,7 +270,7 @@ public class CourseCommentFragment extends BaseFragment {
         params.put("cid", courseId);
         params.put("star", star + "");
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=commentsadd")
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=commentsadd")
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override

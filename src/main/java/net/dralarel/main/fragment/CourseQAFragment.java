@@ -81,7 +81,7 @@ public class CourseQAFragment extends BaseFragment {
 
     private void loadQuestions() {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=qalist_new&cid=" + courseId
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=qalist_new&cid=" + courseId
                         +"&page=" + page + "&uid=" + helper.getUid() + "&token=" + helper.getToken())
                 .executeGet(new ResultCallback(activity) {
                     @Override

@@ -135,7 +135,7 @@ public class MainFragment extends BaseFragment {
 
     private void loadCourses() {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=list&app_index_dvd_choice=1")
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=list&app_index_dvd_choice=1")
                 .executeGet(new ResultCallback(activity) {
                     @Override
                     public void onResult(int code, String msg, String json) throws Exception {
@@ -252,7 +252,7 @@ public class MainFragment extends BaseFragment {
      */
     private void loadBanners() {
         HttpRequest.create()
-                .setUrl("http://api.courses.example/appapi.php?client=android&ac=indexad")
+                .setUrl("https://api.courses.example/appapi.php?client=android&ac=indexad")
                 .executeGet(new ResultCallback(activity) {
                     @Override
                     public void onResult(int code, String msg, String json) throws Exception {

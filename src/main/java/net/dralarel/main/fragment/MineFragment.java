@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void loadUserInfo() {
         if (helper.isLoggedIn()) {
-            String url = "http://api.courses.example/appapi.php?client=android&ac=userinfo" + "&uid=" + helper.getUid() + "&token=" + helper.getToken();
+            String url = "https://api.courses.example/appapi.php?client=android&ac=userinfo" + "&uid=" + helper.getUid() + "&token=" + helper.getToken();
             HttpRequest.create()
                     .setUrl(url)
                     .executeGet(new ResultCallback() {
