@@ -128,6 +128,9 @@ public class AccountTest extends AppTest {
         RegisterActivity reg = start(RegisterActivity.class);
         click(reg, R.id.rb_1);
         click(reg, R.id.regist_email);
+        assertEquals("请先阅读并同意隐私政策", toast());
+        click(reg, R.id.ll_check);
+        click(reg, R.id.regist_email);
         assertEquals("邮箱不能为空", toast());
         type(reg, R.id.email, "new@example.com");
         type(reg, R.id.password1, "abcdef");

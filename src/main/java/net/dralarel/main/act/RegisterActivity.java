@@ -184,6 +184,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
 
     private void register() {
+        if (!agreed) {
+            Toast.makeText(mContext, "请先阅读并同意隐私政策", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showProgress();
         String username = mBinding.emailInput.getText().toString();
         String password1 = mBinding.password1Input.getText().toString();
