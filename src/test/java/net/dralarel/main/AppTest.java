@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.RequestManagerRetriever;
@@ -68,10 +69,14 @@ public abstract class AppTest {
 
     /** Starts a fresh backend stand-in whose lists page by the given size. */
     protected void usePageSize(int size) throws Exception {
+        useSeed(seed -> seed.replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": " + size));
+    }
+
+    /** Starts a fresh backend stand-in on the seed file as the given edit changes it. */
+    protected void useSeed(UnaryOperator<String> edit) throws Exception {
         server.stop();
         Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
-                .replaceFirst("\"pagesize\"\\s*:\\s*\\d+", "\"pagesize\": " + size));
+        Files.writeString(seed, edit.apply(Files.readString(Path.of("stubs/server/seed.json"))));
         server = ApiServer.start(0, seed);
         server.useAsProxy();
         Files.delete(seed);

@@ -44,15 +44,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.ApiServer;
 
 /** Orders, course and VIP payment, invoices, messages and the custom-course request. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -322,12 +319,7 @@ public class OrdersTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void invoiceSelectionAddsFractionalPricesAndFollowsScrollingAndRefresh() throws Exception {
-        server.stop();
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("\"price\": \"30\"", "\"price\": \"29.5\""));
-        server = ApiServer.start(0, seed);
-        server.useAsProxy();
-        Files.delete(seed);
+        useSeed(seed -> seed.replace("\"price\": \"30\"", "\"price\": \"29.5\""));
         loginAs("1");
         for (int k = 0; k < 10; k++) {
             call("ac=order_create&itemtype=1&itemid=1");
