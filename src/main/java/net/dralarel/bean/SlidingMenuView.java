@@ -68,9 +68,8 @@ public class SlidingMenuView extends ViewGroup {
 		}
 
 		// Target x is tab width times page, e.g. 200 px and page 1 give 200.
-		int tabWidth = findViewById(R.id.sliding_tab).getWidth() * whichScreen;
-		final int newX = tabWidth - getScrollX();
-		final int delta = newX;
+		int targetX = findViewById(R.id.sliding_tab).getWidth() * whichScreen;
+		final int delta = targetX - getScrollX();
 
 		// Duration is 3 ms per pixel, e.g. a 200 px move takes 600 ms.
 		scroller.startScroll(getScrollX(), 0, delta, 0, Math.abs(delta) * 3);
