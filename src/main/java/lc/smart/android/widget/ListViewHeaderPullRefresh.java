@@ -256,8 +256,7 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 		state = HEAD_STATE_DONE;
 		SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
-		String str = time.format(curDate);
-		lastUpdatedTextView.setText("最近更新:" + str);
+		lastUpdatedTextView.setText("最近更新:" + time.format(curDate));
 		changeHeaderViewByState();
 	}
 
@@ -269,8 +268,7 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 	public final void setAdapterAndTime(BaseAdapter adapter) {
 		SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
-		String str = time.format(curDate);
-		lastUpdatedTextView.setText("最近更新:" + str);
+		lastUpdatedTextView.setText("最近更新:" + time.format(curDate));
 		super.setAdapter(adapter);
 	}
 
