@@ -133,10 +133,9 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 		lastUpdatedTextView = (TextView) headerView.findViewById(R.id.head_lastUpdatedTextView);
 
 		/* 首先通知container计算自己和其孩子的大小, 然后进行头部控件的位置尺寸计算 */
-		View header = headerView;
 		// The header is measured by hand here because its measured height stays 0 until a layout
 		// pass, and that height is needed now to hide it.
-		ViewGroup.LayoutParams p = header.getLayoutParams();
+		ViewGroup.LayoutParams p = headerView.getLayoutParams();
 		if (p == null) {
 			p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -152,7 +151,7 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 		} else {
 			childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		}
-		header.measure(childWidthSpec, childHeightSpec);
+		headerView.measure(childWidthSpec, childHeightSpec);
 		headerHeight = headerView.getMeasuredHeight();
 		headerWidth = headerView.getMeasuredWidth();
 		// A negative top padding equal to the full height hides the header above the first row,
