@@ -298,10 +298,10 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 		/* 滚动回调加载数据 */
 		if (loadMoreEnabled) {
 			/* 最后一个可见元素是否为列表的最后一项 */
-			int oldElement = totalItemCount - 1;
+			int lastIndex = totalItemCount - 1;
 			// Item counts include header and footer, e.g. first 5, visible 6, total 11 gives 5 + 6
 			// - 1 = 10, the last index.
-			boolean isLastItem = firstVisibleItem + visibleItemCount - 1 == oldElement;
+			boolean isLastItem = firstVisibleItem + visibleItemCount - 1 == lastIndex;
 			// Fires only while the list is scrolling, and on every scroll callback at the end, so
 			// onLoadMore may be called several times in a row.
 			if (scrollState != TOUCH_STATE_REST && isLastItem) {
