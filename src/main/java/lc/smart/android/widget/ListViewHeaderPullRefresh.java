@@ -289,11 +289,11 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 	}
 
 	@Override
-	public void onScroll(AbsListView view, int firstVisibleItem_,
+	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		DebugLog.log("ListViewHeaderPullRefresh", "onScroll");
 		/* 修改firstVisibleItem */
-		firstVisibleItem = firstVisibleItem_;
+		this.firstVisibleItem = firstVisibleItem;
 
 		/* 滚动回调加载数据 */
 		if (loadMoreEnabled) {
@@ -314,8 +314,8 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView view, int scrollState_) {
-		this.scrollState = scrollState_;
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		this.scrollState = scrollState;
 	}
 
 	@Override
