@@ -46,27 +46,27 @@ public final class QAnswers$$JsonObjectMapper extends JsonMapper<QAnswers>
     {
         // Unknown keys are ignored, and a repeated key overwrites the earlier value.
         if ("acontent".equals(key))
-            instance.acontent = jp.getValueAsString((java.lang.String) null);
+            instance.acontent = jp.getValueAsString(null);
         else if ("adateline".equals(key))
-            instance.adateline = jp.getValueAsString((java.lang.String) null);
+            instance.adateline = jp.getValueAsString(null);
         else if ("adminuid".equals(key))
-            instance.adminuid = jp.getValueAsString((java.lang.String) null);
+            instance.adminuid = jp.getValueAsString(null);
         else if ("cid".equals(key))
-            instance.cid = jp.getValueAsString((java.lang.String) null);
+            instance.cid = jp.getValueAsString(null);
         else if ("id".equals(key))
-            instance.id = jp.getValueAsString((java.lang.String) null);
+            instance.id = jp.getValueAsString(null);
         else if ("qcontent".equals(key))
-            instance.qcontent = jp.getValueAsString((java.lang.String) null);
+            instance.qcontent = jp.getValueAsString(null);
         else if ("qdateline".equals(key))
-            instance.qdateline = jp.getValueAsString((java.lang.String) null);
+            instance.qdateline = jp.getValueAsString(null);
         else if ("qtitle".equals(key))
-            instance.qtitle = jp.getValueAsString((java.lang.String) null);
+            instance.qtitle = jp.getValueAsString(null);
         else if ("status".equals(key))
-            instance.status = jp.getValueAsString((java.lang.String) null);
+            instance.status = jp.getValueAsString(null);
         else if ("uid".equals(key))
-            instance.uid = jp.getValueAsString((java.lang.String) null);
+            instance.uid = jp.getValueAsString(null);
         else if ("username".equals(key))
-            instance.username = jp.getValueAsString((java.lang.String) null);
+            instance.username = jp.getValueAsString(null);
     }
 
     @Override

@@ -44,33 +44,33 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question>
     {
         // Keys not listed here are ignored, and the last occurrence of a repeated key wins.
         if ("avatar".equals(key))
-            instance.avatar = jp.getValueAsString((java.lang.String) null);
+            instance.avatar = jp.getValueAsString(null);
         else if ("cid".equals(key))
-            instance.cid = jp.getValueAsString((java.lang.String) null);
+            instance.cid = jp.getValueAsString(null);
         else if ("content".equals(key))
-            instance.content = jp.getValueAsString((java.lang.String) null);
+            instance.content = jp.getValueAsString(null);
         else if ("dateline".equals(key))
-            instance.dateline = jp.getValueAsString((java.lang.String) null);
+            instance.dateline = jp.getValueAsString(null);
         else if ("firstid".equals(key))
-            instance.firstid = jp.getValueAsString((java.lang.String) null);
+            instance.firstid = jp.getValueAsString(null);
         else if ("id".equals(key))
-            instance.id = jp.getValueAsString((java.lang.String) null);
+            instance.id = jp.getValueAsString(null);
         else if ("parentid".equals(key))
-            instance.parentid = jp.getValueAsString((java.lang.String) null);
+            instance.parentid = jp.getValueAsString(null);
         else if ("qcontent".equals(key))
-            instance.qcontent = jp.getValueAsString((java.lang.String) null);
+            instance.qcontent = jp.getValueAsString(null);
         else if ("son_num".equals(key))
             instance.son_num = jp.getValueAsInt();
         else if ("status".equals(key))
-            instance.status = jp.getValueAsString((java.lang.String) null);
+            instance.status = jp.getValueAsString(null);
         else if ("touid".equals(key))
-            instance.touid = jp.getValueAsString((java.lang.String) null);
+            instance.touid = jp.getValueAsString(null);
         else if ("type".equals(key))
-            instance.type = jp.getValueAsString((java.lang.String) null);
+            instance.type = jp.getValueAsString(null);
         else if ("uid".equals(key))
-            instance.uid = jp.getValueAsString((java.lang.String) null);
+            instance.uid = jp.getValueAsString(null);
         else if ("username".equals(key))
-            instance.username = jp.getValueAsString((java.lang.String) null);
+            instance.username = jp.getValueAsString(null);
     }
 
     @Override

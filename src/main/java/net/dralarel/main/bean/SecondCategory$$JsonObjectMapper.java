@@ -41,7 +41,7 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
     public void parseField(SecondCategory instance, String key, JsonParser jp) throws IOException
     {
         if ("name".equals(key))
-            instance.name = jp.getValueAsString((java.lang.String) null);
+            instance.name = jp.getValueAsString(null);
         else if ("sub".equals(key))
         {
             // Anything but an array, JSON null included, sets sub to null. An empty array gives an

@@ -45,11 +45,11 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo>
         // Unknown keys are ignored, and a repeated key overwrites the earlier one.
         if ("avatar".equals(key))
         {
-            instance.avatar = jp.getValueAsString((java.lang.String) null);
+            instance.avatar = jp.getValueAsString(null);
         }
         else if ("description".equals(key))
         {
-            instance.description = jp.getValueAsString((java.lang.String) null);
+            instance.description = jp.getValueAsString(null);
         }
         else if ("isteacher".equals(key))
         {
@@ -58,15 +58,15 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo>
         }
         else if ("jobs".equals(key))
         {
-            instance.jobs = jp.getValueAsString((java.lang.String) null);
+            instance.jobs = jp.getValueAsString(null);
         }
         else if ("realname".equals(key))
         {
-            instance.realname = jp.getValueAsString((java.lang.String) null);
+            instance.realname = jp.getValueAsString(null);
         }
         else if ("username".equals(key))
         {
-            instance.username = jp.getValueAsString((java.lang.String) null);
+            instance.username = jp.getValueAsString(null);
         }
         else if ("vipdates".equals(key))
         {
@@ -75,11 +75,11 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo>
         }
         else if ("vipdates2".equals(key))
         {
-            instance.vipdates2 = jp.getValueAsString((java.lang.String) null);
+            instance.vipdates2 = jp.getValueAsString(null);
         }
         else if ("workplace".equals(key))
         {
-            instance.workplace = jp.getValueAsString((java.lang.String) null);
+            instance.workplace = jp.getValueAsString(null);
         }
     }
 

@@ -44,15 +44,15 @@ public final class VersionInfo$$JsonObjectMapper extends JsonMapper<VersionInfo>
         // Unknown keys are ignored. A null, object or array value sets the field to null.
         if ("downurl".equals(key))
         {
-            instance.downurl = jp.getValueAsString((java.lang.String) null);
+            instance.downurl = jp.getValueAsString(null);
         }
         else if ("newversion".equals(key))
         {
-            instance.newversion = jp.getValueAsString((java.lang.String) null);
+            instance.newversion = jp.getValueAsString(null);
         }
         else if ("newversion_description".equals(key))
         {
-            instance.newversion_description = jp.getValueAsString((java.lang.String) null);
+            instance.newversion_description = jp.getValueAsString(null);
         }
     }
 

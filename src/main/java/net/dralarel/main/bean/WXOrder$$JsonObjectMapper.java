@@ -45,27 +45,27 @@ public final class WXOrder$$JsonObjectMapper extends JsonMapper<WXOrder>
         // Unknown keys are ignored, and a duplicated key keeps its last value.
         if ("appid".equals(key))
         {
-            instance.appid = jp.getValueAsString((java.lang.String) null);
+            instance.appid = jp.getValueAsString(null);
         }
         else if ("noncestr".equals(key))
         {
-            instance.noncestr = jp.getValueAsString((java.lang.String) null);
+            instance.noncestr = jp.getValueAsString(null);
         }
         else if ("partnerid".equals(key))
         {
-            instance.partnerid = jp.getValueAsString((java.lang.String) null);
+            instance.partnerid = jp.getValueAsString(null);
         }
         else if ("prepayid".equals(key))
         {
-            instance.prepayid = jp.getValueAsString((java.lang.String) null);
+            instance.prepayid = jp.getValueAsString(null);
         }
         else if ("sign".equals(key))
         {
-            instance.sign = jp.getValueAsString((java.lang.String) null);
+            instance.sign = jp.getValueAsString(null);
         }
         else if ("timestamp".equals(key))
         {
-            instance.timestamp = jp.getValueAsString((java.lang.String) null);
+            instance.timestamp = jp.getValueAsString(null);
         }
     }
 
