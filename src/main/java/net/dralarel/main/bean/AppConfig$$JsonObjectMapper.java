@@ -37,7 +37,7 @@ public final class AppConfig$$JsonObjectMapper extends JsonMapper<AppConfig> {
   @Override
   public final void parseField(AppConfig instance, String fieldName, JsonParser jp) throws IOException {
     if ("kfqq".equals(fieldName)) {
-      instance.kfqq = jp.getValueAsString((null));
+      instance.kfqq = jp.getValueAsString(null);
     }
   }
 

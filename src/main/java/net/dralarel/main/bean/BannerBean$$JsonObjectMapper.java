@@ -36,9 +36,9 @@ public final class BannerBean$$JsonObjectMapper extends JsonMapper<BannerBean> {
   @Override
   public final void parseField(BannerBean instance, String fieldName, JsonParser jp) throws IOException {
     if ("pic".equals(fieldName)) {
-      instance.pic = jp.getValueAsString((null));
+      instance.pic = jp.getValueAsString(null);
     } else if ("url".equals(fieldName)) {
-      instance.url = jp.getValueAsString((null));
+      instance.url = jp.getValueAsString(null);
     }
   }
 

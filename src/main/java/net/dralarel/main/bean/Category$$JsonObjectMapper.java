@@ -35,9 +35,9 @@ public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
   @Override
   public final void parseField(Category instance, String fieldName, JsonParser jp) throws IOException {
     if ("state_id".equals(fieldName)) {
-      instance.state_id = jp.getValueAsString((null));
+      instance.state_id = jp.getValueAsString(null);
     } else if ("state_name".equals(fieldName)) {
-      instance.state_name = jp.getValueAsString((null));
+      instance.state_name = jp.getValueAsString(null);
     }
   }
 

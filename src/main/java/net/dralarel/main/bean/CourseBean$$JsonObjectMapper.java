@@ -33,23 +33,23 @@ public final class CourseBean$$JsonObjectMapper extends JsonMapper<CourseBean> {
   @Override
   public final void parseField(CourseBean instance, String fieldName, JsonParser jp) throws IOException {
     if ("address".equals(fieldName)) {
-      instance.address = jp.getValueAsString((null));
+      instance.address = jp.getValueAsString(null);
     } else if ("cid".equals(fieldName)) {
-      instance.cid = jp.getValueAsString((null));
+      instance.cid = jp.getValueAsString(null);
     } else if ("cover".equals(fieldName)) {
-      instance.cover = jp.getValueAsString((null));
+      instance.cover = jp.getValueAsString(null);
     } else if ("isfreevideo".equals(fieldName)) {
         // isfreevideo and type go through getValueAsInt, while price and peoples are kept as strings.
         instance.isfreevideo = jp.getValueAsInt();
     } else if ("level".equals(fieldName)) {
       // A level key present in the JSON replaces the empty-string default.
-      instance.level = jp.getValueAsString((null));
+      instance.level = jp.getValueAsString(null);
     } else if ("name".equals(fieldName)) {
-      instance.name = jp.getValueAsString((null));
+      instance.name = jp.getValueAsString(null);
     } else if ("peoples".equals(fieldName)) {
-      instance.peoples = jp.getValueAsString((null));
+      instance.peoples = jp.getValueAsString(null);
     } else if ("price".equals(fieldName)) {
-      instance.price = jp.getValueAsString((null));
+      instance.price = jp.getValueAsString(null);
     } else if ("type".equals(fieldName)) {
         instance.type = jp.getValueAsInt();
     }

@@ -54,9 +54,9 @@ public final class CourseChapter$$JsonObjectMapper extends JsonMapper<CourseChap
         instance.subs = null;
       }
     } else if ("title".equals(fieldName)) {
-      instance.title = jp.getValueAsString((null));
+      instance.title = jp.getValueAsString(null);
     } else if ("videolength".equals(fieldName)) {
-      instance.videolength = jp.getValueAsString((null));
+      instance.videolength = jp.getValueAsString(null);
     }
   }
 
