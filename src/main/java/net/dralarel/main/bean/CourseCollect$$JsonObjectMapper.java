@@ -40,14 +40,11 @@ public final class CourseCollect$$JsonObjectMapper extends JsonMapper<CourseColl
       // Any non-array value, a JSON null included, sets list to null instead of keeping an old
       // list.
       if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
-        ArrayList<CourseBean> collection1;
-        collection1 = new ArrayList<CourseBean>();
+        ArrayList<CourseBean> collection1 = new ArrayList<CourseBean>();
         // Each nextToken places the parser on an element's first token before it goes to the
         // element mapper.
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance1;
-          instance1 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection1.add(instance1);
+          collection1.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         object.list = collection1;
       } else {

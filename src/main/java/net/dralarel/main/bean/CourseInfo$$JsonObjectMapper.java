@@ -64,8 +64,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseChapter> collection1 = new ArrayList<CourseChapter>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseChapter instance1 = NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER.parse(jsonParser);
-          collection1.add(instance1);
+          collection1.add(NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.chapter = collection1;
       } else {
@@ -99,8 +98,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection2 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance2 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection2.add(instance2);
+          collection2.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.recommend = collection2;
       } else {
@@ -115,8 +113,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
         ArrayList<String> collection3 = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A JSON null element is kept as a null entry.
-          String instance3 = jsonParser.getValueAsString(null);
-          collection3.add(instance3);
+          collection3.add(jsonParser.getValueAsString(null));
         }
         instance.tags = collection3;
       } else {

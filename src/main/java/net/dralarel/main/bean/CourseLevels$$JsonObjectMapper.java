@@ -46,8 +46,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection0 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance0 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection0.add(instance0);
+          collection0.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel1 = collection0;
       } else {
@@ -57,8 +56,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection1 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance1 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection1.add(instance1);
+          collection1.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel2 = collection1;
       } else {
@@ -68,8 +66,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection2 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance2 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection2.add(instance2);
+          collection2.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel3 = collection2;
       } else {

@@ -43,8 +43,7 @@ public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection0 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance0 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection0.add(instance0);
+          collection0.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.courses = collection0;
       } else {
