@@ -147,11 +147,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     // Int fields are always written, 0 included, since they have no null state.
     jsonGenerator.writeNumberField("bookmarked", object.bookmarked);
     // A null list omits the key; an empty list is written as [].
-    java.util.List<CourseChapter> lcoal = object.chapter;
-    if (lcoal != null) {
+    java.util.List<CourseChapter> lchapter = object.chapter;
+    if (lchapter != null) {
       jsonGenerator.writeFieldName("chapter");
       jsonGenerator.writeStartArray();
-      for (CourseChapter element1 : lcoal) {
+      for (CourseChapter element1 : lchapter) {
         // Null elements are dropped, so [a, null, b] is written as 2 elements and reads back
         // shorter.
         if (element1 != null) {
@@ -188,11 +188,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     if (object.pubtime != null) {
     jsonGenerator.writeStringField("pubtime", object.pubtime);
     }
-    java.util.List<CourseBean> lcoal1 = object.recommend;
-    if (lcoal1 != null) {
+    java.util.List<CourseBean> lrecommend = object.recommend;
+    if (lrecommend != null) {
       jsonGenerator.writeFieldName("recommend");
       jsonGenerator.writeStartArray();
-      for (CourseBean element2 : lcoal1) {
+      for (CourseBean element2 : lrecommend) {
         if (element2 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element2, jsonGenerator, true);
         }
@@ -205,11 +205,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     if (object.series_short != null) {
     jsonGenerator.writeStringField("series_short", object.series_short);
     }
-    java.util.List<String> lcoal2 = object.tags;
-    if (lcoal2 != null) {
+    java.util.List<String> ltags = object.tags;
+    if (ltags != null) {
       jsonGenerator.writeFieldName("tags");
       jsonGenerator.writeStartArray();
-      for (String element3 : lcoal2) {
+      for (String element3 : ltags) {
         if (element3 != null) {
         jsonGenerator.writeString(element3);
         }

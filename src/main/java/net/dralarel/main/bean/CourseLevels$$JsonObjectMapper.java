@@ -80,12 +80,12 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    java.util.List<CourseBean> lcoal = object.skilllevel1;
+    java.util.List<CourseBean> lskilllevel1 = object.skilllevel1;
     // A null list omits the key; an empty one is written as [].
-    if (lcoal != null) {
+    if (lskilllevel1 != null) {
       jsonGenerator.writeFieldName("skilllevel1");
       jsonGenerator.writeStartArray();
-      for (CourseBean element0 : lcoal) {
+      for (CourseBean element0 : lskilllevel1) {
         // Null elements are skipped, so [a, null] is written with 1 element.
         if (element0 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element0, jsonGenerator, true);
@@ -93,22 +93,22 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       }
       jsonGenerator.writeEndArray();
     }
-    java.util.List<CourseBean> lcoal1 = object.skilllevel2;
-    if (lcoal1 != null) {
+    java.util.List<CourseBean> lskilllevel2 = object.skilllevel2;
+    if (lskilllevel2 != null) {
       jsonGenerator.writeFieldName("skilllevel2");
       jsonGenerator.writeStartArray();
-      for (CourseBean element1 : lcoal1) {
+      for (CourseBean element1 : lskilllevel2) {
         if (element1 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();
     }
-    java.util.List<CourseBean> lcoal2 = object.skilllevel3;
-    if (lcoal2 != null) {
+    java.util.List<CourseBean> lskilllevel3 = object.skilllevel3;
+    if (lskilllevel3 != null) {
       jsonGenerator.writeFieldName("skilllevel3");
       jsonGenerator.writeStartArray();
-      for (CourseBean element2 : lcoal2) {
+      for (CourseBean element2 : lskilllevel3) {
         if (element2 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element2, jsonGenerator, true);
         }

@@ -57,11 +57,11 @@ public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    java.util.List<CourseBean> lcoal = object.courses;
-    if (lcoal != null) {
+    java.util.List<CourseBean> lcourses = object.courses;
+    if (lcourses != null) {
       jsonGenerator.writeFieldName("courses");
       jsonGenerator.writeStartArray();
-      for (CourseBean element0 : lcoal) {
+      for (CourseBean element0 : lcourses) {
         // Null elements are dropped on write, so a list of 3 with one null writes 2.
         if (element0 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element0, jsonGenerator, true);
