@@ -30,10 +30,10 @@ public final class QAnswers$$JsonObjectMapper extends JsonMapper<QAnswers>
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             // Move from the field name onto its value before parseField reads it.
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             // Skips any object or array value left unread, such as one under an unknown key, so
             // the next token is a field name again. For scalars it does nothing.
             jp.skipChildren();

@@ -28,10 +28,10 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question>
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             // Advance from the key to its value.
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             // Skips a nested object or array that parseField did not read, keeping the loop
             // aligned on field names.
             jp.skipChildren();

@@ -29,9 +29,9 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             jp.skipChildren();
         }
         return instance;

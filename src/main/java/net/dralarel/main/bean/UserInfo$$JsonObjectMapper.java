@@ -29,10 +29,10 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo>
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             // Move from the field name to its value.
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             // Skips any nested value left unread, so the next loop step reads a field name.
             jp.skipChildren();
         }

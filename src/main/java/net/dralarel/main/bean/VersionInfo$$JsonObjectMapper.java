@@ -29,9 +29,9 @@ public final class VersionInfo$$JsonObjectMapper extends JsonMapper<VersionInfo>
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             // Skips unread nested values so the loop stays on field names.
             jp.skipChildren();
         }

@@ -29,10 +29,10 @@ public final class WXOrder$$JsonObjectMapper extends JsonMapper<WXOrder>
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             // Step from the key onto its value.
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             // Skips any object or array value not consumed, keeping the loop on field names.
             jp.skipChildren();
         }
