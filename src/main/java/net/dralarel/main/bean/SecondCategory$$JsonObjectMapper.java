@@ -48,7 +48,7 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
             // empty list.
             if (jp.getCurrentToken() == JsonToken.START_ARRAY)
             {
-                java.util.ArrayList<net.dralarel.main.bean.Category> categories = new java.util.ArrayList<>();
+                java.util.ArrayList<Category> categories = new java.util.ArrayList<>();
                 // Each step lands on one element. CATEGORY_MAPPER parses it, and its result is
                 // added even when null.
                 while (jp.nextToken() != JsonToken.END_ARRAY)
@@ -71,7 +71,7 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
             jgen.writeStartObject();
         if (instance.name != null)
             jgen.writeStringField("name", instance.name);
-        List<net.dralarel.main.bean.Category> lsub = instance.sub;
+        List<Category> lsub = instance.sub;
         // A null list omits the key entirely, while an empty list writes "sub": [].
         if (lsub != null)
         {
