@@ -77,11 +77,11 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
         {
             jgen.writeFieldName("sub");
             jgen.writeStartArray();
-            for (Category le : lsub)
+            for (Category element : lsub)
             {
                 // Null elements are dropped, so the written array can be shorter than the list.
-                if (le != null)
-                    CATEGORY_MAPPER.serialize(le, jgen, true);
+                if (element != null)
+                    CATEGORY_MAPPER.serialize(element, jgen, true);
 
             }
             jgen.writeEndArray();
