@@ -64,8 +64,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseChapter> collection1 = new ArrayList<CourseChapter>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseChapter instance1 = NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER.parse(jsonParser);
-          collection1.add(instance1);
+          collection1.add(NET_DRALAREL_MAIN_BEAN_COURSECHAPTER__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.chapter = collection1;
       } else {
@@ -99,8 +98,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection2 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance2 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection2.add(instance2);
+          collection2.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.recommend = collection2;
       } else {
@@ -115,8 +113,7 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
         ArrayList<String> collection3 = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A JSON null element is kept as a null entry.
-          String instance3 = jsonParser.getValueAsString(null);
-          collection3.add(instance3);
+          collection3.add(jsonParser.getValueAsString(null));
         }
         instance.tags = collection3;
       } else {
@@ -150,11 +147,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     // Int fields are always written, 0 included, since they have no null state.
     jsonGenerator.writeNumberField("bookmarked", object.bookmarked);
     // A null list omits the key; an empty list is written as [].
-    java.util.List<CourseChapter> lcoal = object.chapter;
-    if (lcoal != null) {
+    java.util.List<CourseChapter> lchapter = object.chapter;
+    if (lchapter != null) {
       jsonGenerator.writeFieldName("chapter");
       jsonGenerator.writeStartArray();
-      for (CourseChapter element1 : lcoal) {
+      for (CourseChapter element1 : lchapter) {
         // Null elements are dropped, so [a, null, b] is written as 2 elements and reads back
         // shorter.
         if (element1 != null) {
@@ -191,11 +188,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     if (object.pubtime != null) {
     jsonGenerator.writeStringField("pubtime", object.pubtime);
     }
-    java.util.List<CourseBean> lcoal1 = object.recommend;
-    if (lcoal1 != null) {
+    java.util.List<CourseBean> lrecommend = object.recommend;
+    if (lrecommend != null) {
       jsonGenerator.writeFieldName("recommend");
       jsonGenerator.writeStartArray();
-      for (CourseBean element2 : lcoal1) {
+      for (CourseBean element2 : lrecommend) {
         if (element2 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element2, jsonGenerator, true);
         }
@@ -208,11 +205,11 @@ public final class CourseInfo$$JsonObjectMapper extends JsonMapper<CourseInfo> {
     if (object.series_short != null) {
     jsonGenerator.writeStringField("series_short", object.series_short);
     }
-    java.util.List<String> lcoal2 = object.tags;
-    if (lcoal2 != null) {
+    java.util.List<String> ltags = object.tags;
+    if (ltags != null) {
       jsonGenerator.writeFieldName("tags");
       jsonGenerator.writeStartArray();
-      for (String element3 : lcoal2) {
+      for (String element3 : ltags) {
         if (element3 != null) {
         jsonGenerator.writeString(element3);
         }

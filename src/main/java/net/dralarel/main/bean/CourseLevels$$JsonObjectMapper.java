@@ -46,8 +46,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection0 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance0 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection0.add(instance0);
+          collection0.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel1 = collection0;
       } else {
@@ -57,8 +56,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection1 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance1 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection1.add(instance1);
+          collection1.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel2 = collection1;
       } else {
@@ -68,8 +66,7 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection2 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance2 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection2.add(instance2);
+          collection2.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.skilllevel3 = collection2;
       } else {
@@ -83,12 +80,12 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    java.util.List<CourseBean> lcoal = object.skilllevel1;
+    java.util.List<CourseBean> lskilllevel1 = object.skilllevel1;
     // A null list omits the key; an empty one is written as [].
-    if (lcoal != null) {
+    if (lskilllevel1 != null) {
       jsonGenerator.writeFieldName("skilllevel1");
       jsonGenerator.writeStartArray();
-      for (CourseBean element0 : lcoal) {
+      for (CourseBean element0 : lskilllevel1) {
         // Null elements are skipped, so [a, null] is written with 1 element.
         if (element0 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element0, jsonGenerator, true);
@@ -96,22 +93,22 @@ public final class CourseLevels$$JsonObjectMapper extends JsonMapper<CourseLevel
       }
       jsonGenerator.writeEndArray();
     }
-    java.util.List<CourseBean> lcoal1 = object.skilllevel2;
-    if (lcoal1 != null) {
+    java.util.List<CourseBean> lskilllevel2 = object.skilllevel2;
+    if (lskilllevel2 != null) {
       jsonGenerator.writeFieldName("skilllevel2");
       jsonGenerator.writeStartArray();
-      for (CourseBean element1 : lcoal1) {
+      for (CourseBean element1 : lskilllevel2) {
         if (element1 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();
     }
-    java.util.List<CourseBean> lcoal2 = object.skilllevel3;
-    if (lcoal2 != null) {
+    java.util.List<CourseBean> lskilllevel3 = object.skilllevel3;
+    if (lskilllevel3 != null) {
       jsonGenerator.writeFieldName("skilllevel3");
       jsonGenerator.writeStartArray();
-      for (CourseBean element2 : lcoal2) {
+      for (CourseBean element2 : lskilllevel3) {
         if (element2 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element2, jsonGenerator, true);
         }

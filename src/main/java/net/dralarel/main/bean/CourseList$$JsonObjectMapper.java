@@ -43,8 +43,7 @@ public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseBean> collection0 = new ArrayList<CourseBean>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          CourseBean instance0 = NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser);
-          collection0.add(instance0);
+          collection0.add(NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.courses = collection0;
       } else {
@@ -58,11 +57,11 @@ public final class CourseList$$JsonObjectMapper extends JsonMapper<CourseList> {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    java.util.List<CourseBean> lcoal = object.courses;
-    if (lcoal != null) {
+    java.util.List<CourseBean> lcourses = object.courses;
+    if (lcourses != null) {
       jsonGenerator.writeFieldName("courses");
       jsonGenerator.writeStartArray();
-      for (CourseBean element0 : lcoal) {
+      for (CourseBean element0 : lcourses) {
         // Null elements are dropped on write, so a list of 3 with one null writes 2.
         if (element0 != null) {
         NET_DRALAREL_MAIN_BEAN_COURSEBEAN__JSONOBJECTMAPPER.serialize(element0, jsonGenerator, true);

@@ -29,9 +29,9 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
         }
         while (jp.nextToken() != JsonToken.END_OBJECT)
         {
-            String f = jp.getCurrentName();
+            String fieldName = jp.getCurrentName();
             jp.nextToken();
-            parseField(instance, f, jp);
+            parseField(instance, fieldName, jp);
             jp.skipChildren();
         }
         return instance;
@@ -41,14 +41,14 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
     public void parseField(SecondCategory instance, String key, JsonParser jp) throws IOException
     {
         if ("name".equals(key))
-            instance.name = jp.getValueAsString((java.lang.String) null);
+            instance.name = jp.getValueAsString(null);
         else if ("sub".equals(key))
         {
             // Anything but an array, JSON null included, sets sub to null. An empty array gives an
             // empty list.
             if (jp.getCurrentToken() == JsonToken.START_ARRAY)
             {
-                java.util.ArrayList<net.dralarel.main.bean.Category> categories = new java.util.ArrayList<>();
+                java.util.ArrayList<Category> categories = new java.util.ArrayList<>();
                 // Each step lands on one element. CATEGORY_MAPPER parses it, and its result is
                 // added even when null.
                 while (jp.nextToken() != JsonToken.END_ARRAY)
@@ -71,17 +71,17 @@ public final class SecondCategory$$JsonObjectMapper extends JsonMapper<SecondCat
             jgen.writeStartObject();
         if (instance.name != null)
             jgen.writeStringField("name", instance.name);
-        List<net.dralarel.main.bean.Category> lsub = instance.sub;
+        List<Category> lsub = instance.sub;
         // A null list omits the key entirely, while an empty list writes "sub": [].
         if (lsub != null)
         {
             jgen.writeFieldName("sub");
             jgen.writeStartArray();
-            for (Category le : lsub)
+            for (Category element : lsub)
             {
                 // Null elements are dropped, so the written array can be shorter than the list.
-                if (le != null)
-                    CATEGORY_MAPPER.serialize(le, jgen, true);
+                if (element != null)
+                    CATEGORY_MAPPER.serialize(element, jgen, true);
 
             }
             jgen.writeEndArray();
