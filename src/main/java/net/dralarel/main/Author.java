@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,9 +150,9 @@ public class Author extends Activity {
 			// a press within 2000 ms finishes. Back is always consumed.
 			if (System.currentTimeMillis() - this.lastBackTime > 2000L) {
 				Log.v(tag, "---------------------------------分割线1111");
-				Toast toast = Toast.makeText(this, R.string.back_exit_mess, 0);
+				Toast toast = Toast.makeText(this, R.string.back_exit_mess, Toast.LENGTH_SHORT);
 
-				toast.setGravity(17, 0, 0);
+				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				this.lastBackTime = System.currentTimeMillis();
 			} else {
