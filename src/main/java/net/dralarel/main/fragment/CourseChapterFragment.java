@@ -220,7 +220,7 @@ public class CourseChapterFragment extends BaseFragment {
             PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate());
             PolyvDownloadSQLiteHelper helper = PolyvDownloadSQLiteHelper.getInstance(activity);
             if (helper.isAdd(downloadInfo)) {
-                new SweetAlertDialog(activity, 3)
+                new SweetAlertDialog(activity, SweetAlertDialog.TYPE_WARNING)
                         .setContentText("确定要删除" + downloadInfo.getTitle() + "?")
                         .setCancelText("取消")
                         .setConfirmText("确定")
@@ -262,7 +262,7 @@ public class CourseChapterFragment extends BaseFragment {
                 if (CacheUtil.getBoolean2(activity, "wifiDownload", false) || NetworkUtil.isWifiConnected(activity)) {
                     startDownload(position, downloadInfo, v);
                 } else {
-                    new SweetAlertDialog(activity, 3)
+                    new SweetAlertDialog(activity, SweetAlertDialog.TYPE_WARNING)
                             .setContentText("您正在使用非WIFI网络，下载将产生流量费用")
                             .setTitleText("提示").setCancelText("取消播放").showCancelButton(true).
                             setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
