@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     QAnswersActivity.launch(activity);
                 break;
             case R.id.tv_protocol:
-                AboutActivity.launch(activity, 2);
+                AboutActivity.launch(activity, AboutActivity.TYPE_PRIVACY);
                 break;
             case R.id.pay_vip:
                 if (helper.checkLogin())
