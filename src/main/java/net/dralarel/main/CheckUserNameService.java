@@ -23,8 +23,8 @@ public class CheckUserNameService extends Service {
 		userInfo = PrefsStore.load(this);
 		// Starts the check only when the stored uid and token are both non-empty; a missing key
 		// would throw here.
-		if (!((String) userInfo.get("uid")).equals("")
-				&& !((String) userInfo.get("token")).equals("")) {
+		if (!userInfo.get("uid").equals("")
+				&& !userInfo.get("token").equals("")) {
 			Thread thread = new CheckUserNameThread(this);
 			thread.start();
 		}
