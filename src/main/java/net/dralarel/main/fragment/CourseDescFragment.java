@@ -96,7 +96,7 @@ public class CourseDescFragment extends BaseFragment {
         }
         if (info.type == 1) {
             try {
-                if (Double.valueOf(Double.parseDouble(info.price)).doubleValue() == 0) {
+                if (Double.parseDouble(info.price) == 0) {
                     ((FragmentCourseDescBinding) binding).price.setTextColor(Color.parseColor("#00aeff"));
                     ((FragmentCourseDescBinding) binding).price.setText("会员免费");
                 } else {
