@@ -140,11 +140,9 @@ public class MainFragment extends BaseFragment {
                     @Override
                     public void onResult(int code, String msg, String json) throws Exception {
                         if (code == 1) {
-                            if (code == 1) {
-                                CourseList courseList = LoganSquare.parse(json, CourseList.class);
-                                if (courseList != null && courseList.courses != null) {
-                                    courses = courseList.courses;
-                                }
+                            CourseList courseList = LoganSquare.parse(json, CourseList.class);
+                            if (courseList != null && courseList.courses != null) {
+                                courses = courseList.courses;
                             }
                         }
                     }
