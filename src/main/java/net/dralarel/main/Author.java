@@ -100,15 +100,12 @@ public class Author extends Activity {
 	 */
 	public final void parseAuthorData(String data)
 			throws JSONException {
-		ListParser listParser = new ListParser();
-
 		JSONObject authorData = new JSONObject(data);
 
 		int status = authorData.getInt("status");
 
 		if (status == 1) {
-			String str = authorData.getString("data");
-			JSONObject dataObj = new JSONObject(str);
+			JSONObject dataObj = new JSONObject(authorData.getString("data"));
 
 			JSONArray firstletters = dataObj.getJSONArray("firstletters");
 

@@ -50,15 +50,12 @@ public class CourseActivity extends Activity {
      * local.
      */
     public final void parseCourses(String data) throws JSONException {
-        ListParser listParser = new ListParser();
-
         JSONObject courseData = new JSONObject(data);
 
         int status = courseData.getInt("status");
 
         if (status == 1) {
-            String str = courseData.getString("data");
-            JSONObject dataObj = new JSONObject(str);
+            JSONObject dataObj = new JSONObject(courseData.getString("data"));
 
             JSONArray firstletters = dataObj.getJSONArray("firstletters");
             List firstLetters = new ArrayList();
