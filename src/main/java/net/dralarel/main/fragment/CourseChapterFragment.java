@@ -237,12 +237,12 @@ public class CourseChapterFragment extends BaseFragment {
                                     // visible rows. Example: position 7 with rows 5 to 9 visible
                                     // gives child 2. A row off screen is skipped and gets the
                                     // right icon when getView rebuilds it.
-                                    int firstVisiblePosition = position - chapterListView.getFirstVisiblePosition();
-                                    int lastVisiblePosition = position - chapterListView.getLastVisiblePosition();
-                                    if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                                    int childIndex = position - chapterListView.getFirstVisiblePosition();
+                                    int pastLastVisible = position - chapterListView.getLastVisiblePosition();
+                                    if (childIndex < 0 || pastLastVisible > 0) {
                                         return;
                                     }
-                                    View listChild = chapterListView.getChildAt(firstVisiblePosition);
+                                    View listChild = chapterListView.getChildAt(childIndex);
                                     listChild.findViewById(R.id.btn_iv).setVisibility(View.VISIBLE);
                                     listChild.findViewById(R.id.tv_rate).setVisibility(View.GONE);
                                     ((ImageView) listChild.findViewById(R.id.btn_iv)).setImageResource(R.mipmap.download_icon);
@@ -351,13 +351,13 @@ public class CourseChapterFragment extends BaseFragment {
 
                         // The visible row switches to "0%" in either branch.
                         if (chapterListView != null) {
-                            int firstVisiblePosition = position - chapterListView.getFirstVisiblePosition();
-                            int lastVisiblePosition = position - chapterListView.getLastVisiblePosition();
-                            if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                            int childIndex = position - chapterListView.getFirstVisiblePosition();
+                            int pastLastVisible = position - chapterListView.getLastVisiblePosition();
+                            if (childIndex < 0 || pastLastVisible > 0) {
                                 dialog.dismiss();
                                 return;
                             }
-                            View listChild = chapterListView.getChildAt(firstVisiblePosition);
+                            View listChild = chapterListView.getChildAt(childIndex);
                             listChild.findViewById(R.id.btn_iv).setVisibility(View.GONE);
                             listChild.findViewById(R.id.tv_rate).setVisibility(View.VISIBLE);
                             ((TextView) listChild.findViewById(R.id.tv_rate)).setText("0%");
@@ -400,12 +400,12 @@ public class CourseChapterFragment extends BaseFragment {
             totalSize = total;
             dbHelper.update(downloadInfo, progress, total);
             if (listView != null) {
-                int firstVisiblePosition = position - listView.getFirstVisiblePosition();
-                int lastVisiblePosition = position - listView.getLastVisiblePosition();
-                if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                int childIndex = position - listView.getFirstVisiblePosition();
+                int pastLastVisible = position - listView.getLastVisiblePosition();
+                if (childIndex < 0 || pastLastVisible > 0) {
                     return;
                 }
-                View listChild = listView.getChildAt(firstVisiblePosition);
+                View listChild = listView.getChildAt(childIndex);
                 if (total == 0) {
                     total = 1L;
                 }
@@ -425,13 +425,13 @@ public class CourseChapterFragment extends BaseFragment {
             long totalSize = this.totalSize == 0 ? 1L : this.totalSize;
             dbHelper.update(downloadInfo, totalSize, totalSize);
             if (listView != null) {
-                int firstVisiblePosition = position - listView.getFirstVisiblePosition();
-                int lastVisiblePosition = position - listView.getLastVisiblePosition();
-                if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                int childIndex = position - listView.getFirstVisiblePosition();
+                int pastLastVisible = position - listView.getLastVisiblePosition();
+                if (childIndex < 0 || pastLastVisible > 0) {
                     return;
                 }
 
-                View listChild = listView.getChildAt(firstVisiblePosition);
+                View listChild = listView.getChildAt(childIndex);
                 listChild.findViewById(R.id.btn_iv).setVisibility(View.VISIBLE);
                 ((ImageView) listChild.findViewById(R.id.btn_iv)).setImageResource(R.mipmap.delete_icon);
                 listChild.findViewById(R.id.tv_rate).setVisibility(View.GONE);
