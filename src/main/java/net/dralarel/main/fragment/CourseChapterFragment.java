@@ -410,10 +410,10 @@ public class CourseChapterFragment extends BaseFragment {
                     total = 1L;
                 }
                 // Percent as an integer, e.g. progress 512 of total 2048 gives 25.
-                int pos = (int) ((progress * 100) / total);
+                int percent = (int) ((progress * 100) / total);
                 listChild.findViewById(R.id.btn_iv).setVisibility(View.GONE);
                 listChild.findViewById(R.id.tv_rate).setVisibility(View.VISIBLE);
-                ((TextView) listChild.findViewById(R.id.tv_rate)).setText(pos + "%");
+                ((TextView) listChild.findViewById(R.id.tv_rate)).setText(percent + "%");
                 dbHelper.update(downloadInfo, progress, total);
                 PolyvDownloadSQLiteHelper.getInstance(context).update(downloadInfo, progress, total);
             }
