@@ -187,31 +187,31 @@ public class CourseCommentFragment extends BaseFragment {
         }
     }
 
-    private void showStars(ItemCourseCommentBinding v, int starCount){
+    private void showStars(ItemCourseCommentBinding itemBinding, int starCount){
         switch (starCount){
             case 5:
-                v.star5.setImageResource(R.mipmap.star);
+                itemBinding.star5.setImageResource(R.mipmap.star);
             case 4:
-                v.star4.setImageResource(R.mipmap.star);
+                itemBinding.star4.setImageResource(R.mipmap.star);
             case 3:
-                v.star3.setImageResource(R.mipmap.star);
+                itemBinding.star3.setImageResource(R.mipmap.star);
             case 2:
-                v.star2.setImageResource(R.mipmap.star);
+                itemBinding.star2.setImageResource(R.mipmap.star);
             case 1:
-                v.star1.setImageResource(R.mipmap.star);
+                itemBinding.star1.setImageResource(R.mipmap.star);
             default:
         }
         switch (starCount){
             case 0:
-                v.star1.setImageResource(R.mipmap.gray_star);
+                itemBinding.star1.setImageResource(R.mipmap.gray_star);
             case 1:
-                v.star2.setImageResource(R.mipmap.gray_star);
+                itemBinding.star2.setImageResource(R.mipmap.gray_star);
             case 2:
-                v.star3.setImageResource(R.mipmap.gray_star);
+                itemBinding.star3.setImageResource(R.mipmap.gray_star);
             case 3:
-                v.star4.setImageResource(R.mipmap.gray_star);
+                itemBinding.star4.setImageResource(R.mipmap.gray_star);
             case 4:
-                v.star5.setImageResource(R.mipmap.gray_star);
+                itemBinding.star5.setImageResource(R.mipmap.gray_star);
             default:
         }
     }
