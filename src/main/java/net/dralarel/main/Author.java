@@ -139,7 +139,7 @@ public class Author extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean flag;
+		boolean handled;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Log.v(tag, "-----------------------------------------onKeyDown");
@@ -155,11 +155,11 @@ public class Author extends Activity {
 			} else {
 				finish();
 			}
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
