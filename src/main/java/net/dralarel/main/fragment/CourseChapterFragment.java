@@ -218,8 +218,7 @@ public class CourseChapterFragment extends BaseFragment {
         public void onClick(final View v) {
             downloadInfo = recorded(downloadInfo);
             PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate());
-            PolyvDownloadSQLiteHelper helper = PolyvDownloadSQLiteHelper.getInstance(activity);
-            if (helper.isAdd(downloadInfo)) {
+            if (PolyvDownloadSQLiteHelper.getInstance(activity).isAdd(downloadInfo)) {
                 new SweetAlertDialog(activity, SweetAlertDialog.TYPE_WARNING)
                         .setContentText("确定要删除" + downloadInfo.getTitle() + "?")
                         .setCancelText("取消")
