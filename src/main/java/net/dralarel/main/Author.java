@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,15 +100,12 @@ public class Author extends Activity {
 	 */
 	public final void parseAuthorData(String data)
 			throws JSONException {
-		ListParser listParser = new ListParser();
-
 		JSONObject authorData = new JSONObject(data);
 
 		int status = authorData.getInt("status");
 
 		if (status == 1) {
-			String str = authorData.getString("data");
-			JSONObject dataObj = new JSONObject(str);
+			JSONObject dataObj = new JSONObject(authorData.getString("data"));
 
 			JSONArray firstletters = dataObj.getJSONArray("firstletters");
 
@@ -141,7 +139,7 @@ public class Author extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean flag;
+		boolean handled;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Log.v(tag, "-----------------------------------------onKeyDown");
@@ -149,19 +147,19 @@ public class Author extends Activity {
 			// a press within 2000 ms finishes. Back is always consumed.
 			if (System.currentTimeMillis() - this.lastBackTime > 2000L) {
 				Log.v(tag, "---------------------------------分割线1111");
-				Toast toast = Toast.makeText(this, R.string.back_exit_mess, 0);
+				Toast toast = Toast.makeText(this, R.string.back_exit_mess, Toast.LENGTH_SHORT);
 
-				toast.setGravity(17, 0, 0);
+				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				this.lastBackTime = System.currentTimeMillis();
 			} else {
 				finish();
 			}
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override

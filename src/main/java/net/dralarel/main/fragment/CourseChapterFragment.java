@@ -218,9 +218,8 @@ public class CourseChapterFragment extends BaseFragment {
         public void onClick(final View v) {
             downloadInfo = recorded(downloadInfo);
             PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate());
-            PolyvDownloadSQLiteHelper helper = PolyvDownloadSQLiteHelper.getInstance(activity);
-            if (helper.isAdd(downloadInfo)) {
-                new SweetAlertDialog(activity, 3)
+            if (PolyvDownloadSQLiteHelper.getInstance(activity).isAdd(downloadInfo)) {
+                new SweetAlertDialog(activity, SweetAlertDialog.TYPE_WARNING)
                         .setContentText("确定要删除" + downloadInfo.getTitle() + "?")
                         .setCancelText("取消")
                         .setConfirmText("确定")
@@ -237,12 +236,12 @@ public class CourseChapterFragment extends BaseFragment {
                                     // visible rows. Example: position 7 with rows 5 to 9 visible
                                     // gives child 2. A row off screen is skipped and gets the
                                     // right icon when getView rebuilds it.
-                                    int firstVisiblePosition = position - chapterListView.getFirstVisiblePosition();
-                                    int lastVisiblePosition = position - chapterListView.getLastVisiblePosition();
-                                    if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                                    int childIndex = position - chapterListView.getFirstVisiblePosition();
+                                    int pastLastVisible = position - chapterListView.getLastVisiblePosition();
+                                    if (childIndex < 0 || pastLastVisible > 0) {
                                         return;
                                     }
-                                    View listChild = chapterListView.getChildAt(firstVisiblePosition);
+                                    View listChild = chapterListView.getChildAt(childIndex);
                                     listChild.findViewById(R.id.btn_iv).setVisibility(View.VISIBLE);
                                     listChild.findViewById(R.id.tv_rate).setVisibility(View.GONE);
                                     ((ImageView) listChild.findViewById(R.id.btn_iv)).setImageResource(R.mipmap.download_icon);
@@ -262,7 +261,7 @@ public class CourseChapterFragment extends BaseFragment {
                 if (CacheUtil.getBoolean2(activity, "wifiDownload", false) || NetworkUtil.isWifiConnected(activity)) {
                     startDownload(position, downloadInfo, v);
                 } else {
-                    new SweetAlertDialog(activity, 3)
+                    new SweetAlertDialog(activity, SweetAlertDialog.TYPE_WARNING)
                             .setContentText("您正在使用非WIFI网络，下载将产生流量费用")
                             .setTitleText("提示").setCancelText("取消播放").showCancelButton(true).
                             setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -351,13 +350,13 @@ public class CourseChapterFragment extends BaseFragment {
 
                         // The visible row switches to "0%" in either branch.
                         if (chapterListView != null) {
-                            int firstVisiblePosition = position - chapterListView.getFirstVisiblePosition();
-                            int lastVisiblePosition = position - chapterListView.getLastVisiblePosition();
-                            if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                            int childIndex = position - chapterListView.getFirstVisiblePosition();
+                            int pastLastVisible = position - chapterListView.getLastVisiblePosition();
+                            if (childIndex < 0 || pastLastVisible > 0) {
                                 dialog.dismiss();
                                 return;
                             }
-                            View listChild = chapterListView.getChildAt(firstVisiblePosition);
+                            View listChild = chapterListView.getChildAt(childIndex);
                             listChild.findViewById(R.id.btn_iv).setVisibility(View.GONE);
                             listChild.findViewById(R.id.tv_rate).setVisibility(View.VISIBLE);
                             ((TextView) listChild.findViewById(R.id.tv_rate)).setText("0%");
@@ -400,20 +399,20 @@ public class CourseChapterFragment extends BaseFragment {
             totalSize = total;
             dbHelper.update(downloadInfo, progress, total);
             if (listView != null) {
-                int firstVisiblePosition = position - listView.getFirstVisiblePosition();
-                int lastVisiblePosition = position - listView.getLastVisiblePosition();
-                if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                int childIndex = position - listView.getFirstVisiblePosition();
+                int pastLastVisible = position - listView.getLastVisiblePosition();
+                if (childIndex < 0 || pastLastVisible > 0) {
                     return;
                 }
-                View listChild = listView.getChildAt(firstVisiblePosition);
+                View listChild = listView.getChildAt(childIndex);
                 if (total == 0) {
                     total = 1L;
                 }
                 // Percent as an integer, e.g. progress 512 of total 2048 gives 25.
-                int pos = (int) ((progress * 100) / total);
+                int percent = (int) ((progress * 100) / total);
                 listChild.findViewById(R.id.btn_iv).setVisibility(View.GONE);
                 listChild.findViewById(R.id.tv_rate).setVisibility(View.VISIBLE);
-                ((TextView) listChild.findViewById(R.id.tv_rate)).setText(pos + "%");
+                ((TextView) listChild.findViewById(R.id.tv_rate)).setText(percent + "%");
                 dbHelper.update(downloadInfo, progress, total);
                 PolyvDownloadSQLiteHelper.getInstance(context).update(downloadInfo, progress, total);
             }
@@ -425,13 +424,13 @@ public class CourseChapterFragment extends BaseFragment {
             long totalSize = this.totalSize == 0 ? 1L : this.totalSize;
             dbHelper.update(downloadInfo, totalSize, totalSize);
             if (listView != null) {
-                int firstVisiblePosition = position - listView.getFirstVisiblePosition();
-                int lastVisiblePosition = position - listView.getLastVisiblePosition();
-                if (firstVisiblePosition < 0 || lastVisiblePosition > 0) {
+                int childIndex = position - listView.getFirstVisiblePosition();
+                int pastLastVisible = position - listView.getLastVisiblePosition();
+                if (childIndex < 0 || pastLastVisible > 0) {
                     return;
                 }
 
-                View listChild = listView.getChildAt(firstVisiblePosition);
+                View listChild = listView.getChildAt(childIndex);
                 listChild.findViewById(R.id.btn_iv).setVisibility(View.VISIBLE);
                 ((ImageView) listChild.findViewById(R.id.btn_iv)).setImageResource(R.mipmap.delete_icon);
                 listChild.findViewById(R.id.tv_rate).setVisibility(View.GONE);
