@@ -20,7 +20,7 @@ public class Logger {
     static int lineNumber;
 
     public static boolean isEnabled() {
-        return AppConstants2.ENABLED;
+        return AppConstants.ENABLED;
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
 import net.dralarel.main.base.BaseActivity;
 import net.dralarel.main.bean.WXOrder;
 
-import unnamed.AppConstants2;
+import unnamed.AppConstants;
 
 /**
  * Base of the screens that pay an order the server signed: with Alipay, whose answer comes back
@@ -47,8 +47,8 @@ public class BaseAliPayAct<T extends ViewDataBinding> extends BaseActivity<T> {
     }
 
     public void WXpay(WXOrder order) {
-        IWXAPI api = WXAPIFactory.createWXAPI(mContext, AppConstants2.WX_APP_ID);
-        api.registerApp(AppConstants2.WX_APP_ID);
+        IWXAPI api = WXAPIFactory.createWXAPI(mContext, AppConstants.WX_APP_ID);
+        api.registerApp(AppConstants.WX_APP_ID);
         PayReq req = new PayReq();
         req.appId = order.appid;
         req.partnerId = order.partnerid;

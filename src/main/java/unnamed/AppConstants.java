@@ -4,7 +4,7 @@ package unnamed;
  * Compile-time constants are inlined into other classes, so changing one needs those classes
  * rebuilt.
  */
-public class AppConstants2 {
+public class AppConstants {
 
     public static final boolean ENABLED = BuildConfig.DEBUG;
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
