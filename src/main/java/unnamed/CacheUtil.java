@@ -144,8 +144,8 @@ public class CacheUtil {
     /**
      * 查询某个key是否存在
      */
-    public static boolean contains2(Context context, String key) {
-        // contains2 and getAll2 always read the default file.
+    public static boolean contains(Context context, String key) {
+        // contains and getAll always read the default file.
         SharedPreferences sp = context.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
         return sp.contains(key);
     }
@@ -153,7 +153,7 @@ public class CacheUtil {
     /**
      * 返回所有的键值对
      */
-    public static Map<String, ?> getAll2(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         SharedPreferences sp = context.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
         return sp.getAll();
     }
@@ -167,7 +167,7 @@ public class CacheUtil {
         return editor.commit();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         // Returns "" when the key is absent.
         return getStringNow(context, key, "");
     }
@@ -178,7 +178,7 @@ public class CacheUtil {
         return preferences.getString(key, def);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean def) {
         SharedPreferences preferences = context.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
         return preferences.getBoolean(key, def);
     }
@@ -190,7 +190,7 @@ public class CacheUtil {
         return editor.commit();
     }
 
-    public static int getInt2(Context context, String key, int def) {
+    public static int getInt(Context context, String key, int def) {
         SharedPreferences preferences = context.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
         return preferences.getInt(key, def);
     }
@@ -202,7 +202,7 @@ public class CacheUtil {
         return editor.commit();
     }
 
-    public static long getLong2(Context context, String key, long def) {
+    public static long getLong(Context context, String key, long def) {
         SharedPreferences preferences = context.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
         return preferences.getLong(key, def);
     }

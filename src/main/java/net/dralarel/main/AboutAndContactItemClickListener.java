@@ -31,7 +31,7 @@ class AboutAndContactItemClickListener implements AdapterView.OnItemClickListene
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + parent.getItemAtPosition(position)));
         } else {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin="
-                    + CacheUtil.getString2(screen, "kfqq")));
+                    + CacheUtil.getString(screen, "kfqq")));
         }
         try {
             screen.startActivity(intent);

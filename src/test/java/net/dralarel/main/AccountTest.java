@@ -312,8 +312,8 @@ public class AccountTest extends AppTest {
         MineSettingActivity set = start(MineSettingActivity.class);
         ((Switch) set.findViewById(R.id.wifi_play)).setChecked(true);
         ((Switch) set.findViewById(R.id.wifi_down)).setChecked(true);
-        assertTrue(CacheUtil.getBoolean2(set, "wifiPlay", false));
-        assertTrue(CacheUtil.getBoolean2(set, "wifiDownload", false));
+        assertTrue(CacheUtil.getBoolean(set, "wifiPlay", false));
+        assertTrue(CacheUtil.getBoolean(set, "wifiDownload", false));
         assertTrue(((Switch) start(MineSettingActivity.class).findViewById(R.id.wifi_down)).isChecked());
         click(set, R.id.clean_video);
         confirmLatestDialog();
@@ -356,7 +356,7 @@ public class AccountTest extends AppTest {
         confirmLatestDialog();
         assertTrue(set2.isFinishing());
         assertFalse(prefs().isLoggedIn());
-        assertFalse(CacheUtil.getBoolean2(set2, "wifiPlay", false));
+        assertFalse(CacheUtil.getBoolean(set2, "wifiPlay", false));
     }
 
     @Test

@@ -271,7 +271,7 @@ public class CatalogueTest extends AppTest {
         ScreenActivity cleared = start(ScreenActivity.class, screenFor(0, null));
         cleared.findViewById(R.id.btn_clear).performClick();
         assertFalse(cleared.findViewById(R.id.ll_logs).isShown());
-        assertEquals("[]", CacheUtil.getString2(cleared, "mu_selected_tag"));
+        assertEquals("[]", CacheUtil.getString(cleared, "mu_selected_tag"));
     }
 
     @Test

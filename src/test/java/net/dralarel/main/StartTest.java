@@ -100,8 +100,8 @@ public class StartTest extends AppTest {
     public void mainScreenHasTheThreeTabsAndStoresTheConfig() {
         consented();
         MainActivity main = start(MainActivity.class);
-        waitFor(() -> !CacheUtil.getString2(main, "kfqq").isEmpty());
-        assertEquals("800012345", CacheUtil.getString2(main, "kfqq"));
+        waitFor(() -> !CacheUtil.getString(main, "kfqq").isEmpty());
+        assertEquals("800012345", CacheUtil.getString(main, "kfqq"));
         String[] tabs = {"首页", "全部课程", "我的"};
         for (int tab = 0; tab < 3; tab++) {
             ((android.support.v4.app.FragmentTabHost) main.findViewById(R.id.tabHost)).setCurrentTab(tab);
@@ -127,7 +127,7 @@ public class StartTest extends AppTest {
         consent.findViewById(R.id.btn_agree).performClick();
         assertFalse(consent.isShowing());
         assertFalse(main.isFinishing());
-        assertTrue(CacheUtil.getBoolean2(main, "showProtocol", false));
+        assertTrue(CacheUtil.getBoolean(main, "showProtocol", false));
 
         CacheUtil.putBoolean(main, "showProtocol", false);
         MainActivity second = start(MainActivity.class);
@@ -209,13 +209,13 @@ public class StartTest extends AppTest {
         consented();
         MainActivity main = start(MainActivity.class);
         waitFor(() -> dialogWith(R.id.pic) != null);
-        assertTrue(CacheUtil.getLong2(main, "getLaunchAdTime", 0L) > 0);
+        assertTrue(CacheUtil.getLong(main, "getLaunchAdTime", 0L) > 0);
         dialogWith(R.id.pic).findViewById(R.id.pic).performClick();
         assertEquals("http://files.app.example/page/spring-sale.html", nextStarted(main).getDataString());
 
         ShadowDialog.reset();
         start(MainActivity.class);
-        waitFor(() -> !CacheUtil.getString2(RuntimeEnvironment.getApplication(), "kfqq").isEmpty());
+        waitFor(() -> !CacheUtil.getString(RuntimeEnvironment.getApplication(), "kfqq").isEmpty());
         assertNull(dialogWith(R.id.pic));
     }
 

@@ -317,7 +317,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     public void playChapter(final CourseChapterSub chapter) {
         if (mHelper.checkLogin()) {
             if (courseInfo.type == 1 || !TextUtils.isEmpty(chapter.polyvid) || !TextUtils.isEmpty(chapter.videourl)) {
-                boolean wifiPlay = CacheUtil.getBoolean2(mContext, "wifiPlay", false);
+                boolean wifiPlay = CacheUtil.getBoolean(mContext, "wifiPlay", false);
                 if (wifiPlay || NetworkUtil.isWifiConnected(mContext)) {
                     startPlayback(chapter);
                 } else {

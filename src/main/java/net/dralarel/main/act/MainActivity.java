@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
 
     // The launch ad is fetched at most once a day
     private void checkLaunchAd() {
-        long lastTime = CacheUtil.getLong2(this, "getLaunchAdTime", 0L);
+        long lastTime = CacheUtil.getLong(this, "getLaunchAdTime", 0L);
         long now = new Date().getTime();
         long dayMill = 24 * 60 * 60 * 1000;
         if (now - lastTime > dayMill) {
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void showProtocolDialog() {
-        boolean hasShow = CacheUtil.getBoolean2(this, "showProtocol", false);
+        boolean hasShow = CacheUtil.getBoolean(this, "showProtocol", false);
         if (!hasShow) {
             final DialogProtocolBinding protocolBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_protocol, null, false);
             final Dialog dialog = new Dialog(mContext, R.style.loading_dialog_style);

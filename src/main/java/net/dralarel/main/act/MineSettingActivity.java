@@ -43,8 +43,8 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
         if (!mHelper.isLoggedIn()) {
             mBinding.exit.setVisibility(View.GONE);
         }
-        mBinding.wifiPlay.setChecked(CacheUtil.getBoolean2(mContext, "wifiPlay", false));
-        mBinding.wifiDown.setChecked(CacheUtil.getBoolean2(mContext, "wifiDownload", false));
+        mBinding.wifiPlay.setChecked(CacheUtil.getBoolean(mContext, "wifiPlay", false));
+        mBinding.wifiDown.setChecked(CacheUtil.getBoolean(mContext, "wifiDownload", false));
     }
 
     private void bindListeners() {

@@ -209,7 +209,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     private void setupSearchLog()
     {
         // 取出以前存储的搜索记录
-        List<String> searchInit = GsonUtil.fromJsonList(CacheUtil.getString2(mContext, "search_log"), String.class);
+        List<String> searchInit = GsonUtil.fromJsonList(CacheUtil.getString(mContext, "search_log"), String.class);
         if (searchInit != null)
         {
             // Restores history saved under "search_log" by addSearchWord.

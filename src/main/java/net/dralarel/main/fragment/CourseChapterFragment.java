@@ -259,7 +259,7 @@ public class CourseChapterFragment extends BaseFragment {
             } else {
                 // Downloads start without a prompt only if the "wifiDownload" setting is on or
                 // Wi-Fi is connected. Otherwise the user must confirm mobile data use.
-                if (CacheUtil.getBoolean2(activity, "wifiDownload", false) || NetworkUtil.isWifiConnected(activity)) {
+                if (CacheUtil.getBoolean(activity, "wifiDownload", false) || NetworkUtil.isWifiConnected(activity)) {
                     startDownload(position, downloadInfo, v);
                 } else {
                     new SweetAlertDialog(activity, 3)

@@ -288,7 +288,7 @@ public class CourseCommentFragment extends BaseFragment {
      * 打开QQ窗口
      */
     public void openQQChat() {
-        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString2(activity, "kfqq");
+        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString(activity, "kfqq");
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {

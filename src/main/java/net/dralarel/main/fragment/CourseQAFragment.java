@@ -168,7 +168,7 @@ public class CourseQAFragment extends BaseFragment {
      * 打开QQ窗口
      */
     public void openQQChat() {
-        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString2(activity, "kfqq");
+        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + CacheUtil.getString(activity, "kfqq");
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {

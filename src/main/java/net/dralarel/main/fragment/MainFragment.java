@@ -314,7 +314,7 @@ public class MainFragment extends BaseFragment {
 
     public void openQqChat() {
         String url = "mqqwpa://im/chat?chat_type=wpa&uin="
-                + CacheUtil.getString2(activity, "kfqq");
+                + CacheUtil.getString(activity, "kfqq");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(intent);
