@@ -54,14 +54,14 @@ public class CacheUtil {
      * 保存数据的方法，我们需要拿到保存数据的具体类型，然后根据类型调用不同的保存方法
      */
     public static void put(Context context, String key, Object object) {
-        put(context, key, object, (String) null);
+        put(context, key, object, null);
     }
 
     /**
      * 得到保存数据的方法，我们根据默认值得到保存的数据的具体类型，然后调用相对于的方法获取值
      */
     public static Object get(Context context, String key, Object defaultObject) {
-        return get(context, key, defaultObject, (String) null);
+        return get(context, key, defaultObject, null);
     }
 
     /**

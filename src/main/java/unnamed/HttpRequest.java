@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
@@ -40,7 +39,7 @@ public class HttpRequest {
         cb.setMessage(cacheKey);
         cb.setMode(retryCount);
         try {
-            ((GetBuilder) OkHttpUtils.get().url(url)).params(params).build().execute(cb);
+            OkHttpUtils.get().url(url).params(params).build().execute(cb);
         } catch (Exception e) {
             e.printStackTrace();
             cb.onError(null, e, 0);
