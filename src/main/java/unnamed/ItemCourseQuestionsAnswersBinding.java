@@ -58,16 +58,16 @@ public class ItemCourseQuestionsAnswersBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // 6 slots means the root at 0 plus the five ids in sViewsWithIds. An id added there needs
         // this count raised, or its index falls outside the array.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemCourseQuestionsAnswersBinding.sIncludes, ItemCourseQuestionsAnswersBinding.sViewsWithIds);
-        this.content = (TextView) a[4];
-        this.cover = (CircleImageView) a[1];
-        this.date = (TextView) a[3];
-        this.llComment = (LinearLayout) a[5];
-        this.rootLayout = (LinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemCourseQuestionsAnswersBinding.sIncludes, ItemCourseQuestionsAnswersBinding.sViewsWithIds);
+        this.content = (TextView) bindings[4];
+        this.cover = (CircleImageView) bindings[1];
+        this.date = (TextView) bindings[3];
+        this.llComment = (LinearLayout) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag on the root, so a second bind on the same view fails the tag
         // check.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[2];
+        this.name = (TextView) bindings[2];
         this.setRootTag(view);
         this.invalidateAll();
     }

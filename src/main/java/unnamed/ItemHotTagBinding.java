@@ -38,12 +38,12 @@ public class ItemHotTagBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         // Two slots: the root at 0 and name at 1, as put in sViewsWithIds.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 2, ItemHotTagBinding.sIncludes, ItemHotTagBinding.sViewsWithIds);
-        this.rootLayout = (AutoLinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, ItemHotTagBinding.sIncludes, ItemHotTagBinding.sViewsWithIds);
+        this.rootLayout = (AutoLinearLayout) bindings[0];
         // Removes the layout tag from the root, so a later bind on the same view throws because
         // the tag no longer matches.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[1];
+        this.name = (TextView) bindings[1];
         this.setRootTag(view);
         this.invalidateAll();
     }

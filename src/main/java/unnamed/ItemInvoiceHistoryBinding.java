@@ -51,14 +51,14 @@ public class ItemInvoiceHistoryBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // 5 slots means the root plus four ids. A view with an id in the layout but not listed in
         // sViewsWithIds gets no slot here.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 5, ItemInvoiceHistoryBinding.sIncludes, ItemInvoiceHistoryBinding.sViewsWithIds);
-        this.rootLayout = (LinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, ItemInvoiceHistoryBinding.sIncludes, ItemInvoiceHistoryBinding.sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's tag means this view can be passed to bind only once.
         this.rootLayout.setTag(null);
-        this.price = (TextView) a[3];
-        this.status = (TextView) a[2];
-        this.time = (TextView) a[1];
-        this.title = (TextView) a[4];
+        this.price = (TextView) bindings[3];
+        this.status = (TextView) bindings[2];
+        this.time = (TextView) bindings[1];
+        this.title = (TextView) bindings[4];
         // Ties this binding to the root view so it can be looked up from that view.
         this.setRootTag(view);
         // Marks the bindings pending and schedules a rebind straight from the constructor.

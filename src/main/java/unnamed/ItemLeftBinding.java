@@ -42,13 +42,13 @@ public class ItemLeftBinding extends ViewDataBinding {
         // flags to 1.
         this.dirtyFlags = -1L;
         // Three slots: root at 0, v at 1, name at 2.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemLeftBinding.sIncludes, ItemLeftBinding.sViewsWithIds);
-        this.rootLayout = (RelativeLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemLeftBinding.sIncludes, ItemLeftBinding.sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
         // After this the root no longer carries the layout tag, so calling bind on it again
         // throws.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[2];
-        this.divider = (View) a[1];
+        this.name = (TextView) bindings[2];
+        this.divider = (View) bindings[1];
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -64,19 +64,19 @@ public class ItemLevelCourseBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // 10 slots means the root at 0 plus nine ids. The highest index put in sViewsWithIds must
         // stay below this count.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 10, ItemLevelCourseBinding.sIncludes, ItemLevelCourseBinding.sViewsWithIds);
-        this.address = (TextView) a[8];
-        this.cover = (ImageView) a[5];
-        this.level = (TextView) a[2];
-        this.line = (View) a[4];
-        this.llLevel = (LinearLayout) a[1];
-        this.rootLayout = (LinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, ItemLevelCourseBinding.sIncludes, ItemLevelCourseBinding.sViewsWithIds);
+        this.address = (TextView) bindings[8];
+        this.cover = (ImageView) bindings[5];
+        this.level = (TextView) bindings[2];
+        this.line = (View) bindings[4];
+        this.llLevel = (LinearLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's layout tag, so a repeat bind on the same root fails the tag check.
         this.rootLayout.setTag(null);
-        this.more = (Button) a[3];
-        this.name = (TextView) a[6];
-        this.peoples = (TextView) a[7];
-        this.price = (TextView) a[9];
+        this.more = (Button) bindings[3];
+        this.name = (TextView) bindings[6];
+        this.peoples = (TextView) bindings[7];
+        this.price = (TextView) bindings[9];
         // Associates the binding with the root view.
         this.setRootTag(view);
         this.invalidateAll();

@@ -49,13 +49,13 @@ public class ItemMainCourseBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // 4 slots means the root plus the three ids. An id added here needs this count raised to
         // at least its index plus one.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 4, ItemMainCourseBinding.sIncludes, ItemMainCourseBinding.sViewsWithIds);
-        this.cover = (ImageView) a[1];
-        this.rootLayout = (AutoLinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ItemMainCourseBinding.sIncludes, ItemMainCourseBinding.sViewsWithIds);
+        this.cover = (ImageView) bindings[1];
+        this.rootLayout = (AutoLinearLayout) bindings[0];
         // The layout tag is cleared, so the root cannot pass the check in bind a second time.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[2];
-        this.price = (TextView) a[3];
+        this.name = (TextView) bindings[2];
+        this.price = (TextView) bindings[3];
         this.setRootTag(view);
         // Leaves the binding pending from the start. executeBindings clears it without touching
         // any view.

@@ -54,13 +54,13 @@ public class ItemMainHeadBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         // 6 slots: the root at 0 and the five entries.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemMainHeadBinding.sIncludes, ItemMainHeadBinding.sViewsWithIds);
-        this.llDvd = (LinearLayout) a[2];
-        this.llLocal = (LinearLayout) a[3];
-        this.llMember = (LinearLayout) a[1];
-        this.llMu = (LinearLayout) a[4];
-        this.llVip = (LinearLayout) a[5];
-        this.rootLayout = (AutoLinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemMainHeadBinding.sIncludes, ItemMainHeadBinding.sViewsWithIds);
+        this.llDvd = (LinearLayout) bindings[2];
+        this.llLocal = (LinearLayout) bindings[3];
+        this.llMember = (LinearLayout) bindings[1];
+        this.llMu = (LinearLayout) bindings[4];
+        this.llVip = (LinearLayout) bindings[5];
+        this.rootLayout = (AutoLinearLayout) bindings[0];
         // Dropping the layout tag makes a later bind on this root throw.
         this.rootLayout.setTag(null);
         // Stores this binding against the root view so it can be found from it.
