@@ -76,25 +76,25 @@ public class ItemHotTagBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemHotTagBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, b, dataBindingComponent);
+    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return (ItemHotTagBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**
      * Accepts any variable id and value and reports true; nothing is stored.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -108,24 +108,24 @@ public class ItemLevelCourseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemLevelCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemLevelCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemLevelCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static ItemLevelCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflation goes through DataBindingUtil, which builds the binding for the inflated root.
         // The cast relies on the layout id being this one.
-        return (ItemLevelCourseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_level_course, viewGroup, b, dataBindingComponent);
+        return (ItemLevelCourseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_level_course, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

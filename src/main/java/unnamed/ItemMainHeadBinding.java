@@ -94,23 +94,23 @@ public class ItemMainHeadBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Passing true for the boolean attaches the root to viewGroup.
-        return (ItemMainHeadBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_head, viewGroup, b, dataBindingComponent);
+        return (ItemMainHeadBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_head, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
