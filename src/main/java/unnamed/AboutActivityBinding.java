@@ -96,7 +96,7 @@ public class AboutActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AboutActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (AboutActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_about, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -109,7 +109,7 @@ public class AccountBindingActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AccountBindingActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (AccountBindingActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_account_binding, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AccountBindingActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_account_binding, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -240,7 +240,7 @@ public class ActivityVipPayBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVipPayBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_vip_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityVipPayBinding>inflate(inflater, net.dralarel.main.R.layout.activity_vip_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater) {

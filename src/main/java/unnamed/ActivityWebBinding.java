@@ -102,7 +102,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWebBinding>inflate(inflater, net.dralarel.main.R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class AddVideoActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AddVideoActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (AddVideoActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddVideoActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -100,7 +100,7 @@ public class AskQuestionActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static AskQuestionActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (AskQuestionActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_ask_question, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AskQuestionActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_ask_question, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -92,7 +92,7 @@ public class CollectActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static CollectActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (CollectActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CollectActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_collect, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -101,7 +101,7 @@ public class CourseDvdActivityBinding extends ViewDataBinding {
 
     @android.support.annotation.NonNull
     public static CourseDvdActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
-        return (CourseDvdActivityBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.activity_course_dvd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CourseDvdActivityBinding>inflate(inflater, net.dralarel.main.R.layout.activity_course_dvd, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

@@ -188,7 +188,7 @@ public class CourseInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CourseInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_course_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CourseInfoBinding>inflate(inflater, R.layout.activity_course_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -174,7 +174,7 @@ public class CourseListBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CourseListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_course_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CourseListBinding>inflate(inflater, R.layout.activity_course_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

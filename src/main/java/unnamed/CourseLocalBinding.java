@@ -115,7 +115,7 @@ public class CourseLocalBinding extends ViewDataBinding {
 
     @NonNull
     public static CourseLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CourseLocalBinding) DataBindingUtil.inflate(inflater, R.layout.activity_course_local, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CourseLocalBinding>inflate(inflater, R.layout.activity_course_local, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -193,7 +193,7 @@ public class CoursePayBinding extends ViewDataBinding {
 
     @NonNull
     public static CoursePayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CoursePayBinding) DataBindingUtil.inflate(inflater, R.layout.activity_course_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CoursePayBinding>inflate(inflater, R.layout.activity_course_pay, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class CustomCourseBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomCourseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_custom_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomCourseBinding>inflate(inflater, R.layout.activity_custom_course, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -105,7 +105,7 @@ public class DialogLaunchAdBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogLaunchAdBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_launch_ad, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLaunchAdBinding>inflate(inflater, net.dralarel.main.R.layout.dialog_launch_ad, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogLaunchAdBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class DialogProtocolBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogProtocolBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_protocol, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogProtocolBinding>inflate(inflater, net.dralarel.main.R.layout.dialog_protocol, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogProtocolBinding inflate(@NonNull LayoutInflater inflater) {

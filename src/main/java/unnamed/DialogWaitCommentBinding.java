@@ -113,7 +113,7 @@ public class DialogWaitCommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogWaitCommentBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogWaitCommentBinding>inflate(inflater, net.dralarel.main.R.layout.dialog_wait_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWaitCommentBinding inflate(@NonNull LayoutInflater inflater) {

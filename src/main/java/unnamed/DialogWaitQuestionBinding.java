@@ -107,7 +107,7 @@ public class DialogWaitQuestionBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogWaitQuestionBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wait_question, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogWaitQuestionBinding>inflate(inflater, net.dralarel.main.R.layout.dialog_wait_question, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWaitQuestionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -112,7 +112,7 @@ public class DialogWheelBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogWheelBinding) DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.dialog_wheel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogWheelBinding>inflate(inflater, net.dralarel.main.R.layout.dialog_wheel, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogWheelBinding inflate(@NonNull LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class FragmentVipCourseBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVipCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentVipCourseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_vip_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentVipCourseBinding>inflate(inflater, R.layout.fragment_vip_course, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public class ItemAllOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAllOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAllOrderBinding) DataBindingUtil.inflate(inflater, R.layout.item_all_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAllOrderBinding>inflate(inflater, R.layout.item_all_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

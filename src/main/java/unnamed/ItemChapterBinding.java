@@ -101,7 +101,7 @@ public class ItemChapterBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemChapterBinding) DataBindingUtil.inflate(inflater, R.layout.item_chapter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemChapterBinding>inflate(inflater, R.layout.item_chapter, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -87,7 +87,7 @@ public class ItemChapterHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChapterHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemChapterHeadBinding) DataBindingUtil.inflate(inflater, R.layout.item_chapter_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemChapterHeadBinding>inflate(inflater, R.layout.item_chapter_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class ItemCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCollectBinding) DataBindingUtil.inflate(inflater, R.layout.item_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCollectBinding>inflate(inflater, R.layout.item_collect, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -118,7 +118,7 @@ public class ItemCourseCommentBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCourseCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCourseCommentBinding) DataBindingUtil.inflate(inflater, R.layout.item_course_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCourseCommentBinding>inflate(inflater, R.layout.item_course_comment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

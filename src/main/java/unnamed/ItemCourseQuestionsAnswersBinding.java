@@ -104,7 +104,7 @@ public class ItemCourseQuestionsAnswersBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCourseQuestionsAnswersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemCourseQuestionsAnswersBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_course_questions_answers, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemCourseQuestionsAnswersBinding>inflate(layoutInflater, R.layout.item_course_questions_answers, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ItemHotTagBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemHotTagBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemHotTagBinding>inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**

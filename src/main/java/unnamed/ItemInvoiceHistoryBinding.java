@@ -96,7 +96,7 @@ public class ItemInvoiceHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemInvoiceHistoryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemInvoiceHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_invoice_history, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemInvoiceHistoryBinding>inflate(layoutInflater, R.layout.item_invoice_history, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override

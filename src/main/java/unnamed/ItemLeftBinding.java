@@ -87,7 +87,7 @@ public class ItemLeftBinding extends ViewDataBinding {
     public static ItemLeftBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Whether the root is attached to the parent follows the boolean. The result is cast to
         // this binding type.
-        return (ItemLeftBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_left, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemLeftBinding>inflate(layoutInflater, R.layout.item_left, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ItemLevelCourseBinding extends ViewDataBinding {
     public static ItemLevelCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflation goes through DataBindingUtil, which builds the binding for the inflated root.
         // The cast relies on the layout id being this one.
-        return (ItemLevelCourseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_level_course, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemLevelCourseBinding>inflate(layoutInflater, R.layout.item_level_course, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ItemMainContentBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMainContentBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemMainContentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_content, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemMainContentBinding>inflate(layoutInflater, R.layout.item_main_content, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ItemMainCourseBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMainCourseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemMainCourseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_course, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemMainCourseBinding>inflate(layoutInflater, R.layout.item_main_course, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**

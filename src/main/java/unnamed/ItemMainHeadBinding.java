@@ -101,7 +101,7 @@ public class ItemMainHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Passing true for the boolean attaches the root to viewGroup.
-        return (ItemMainHeadBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_head, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.<ItemMainHeadBinding>inflate(layoutInflater, R.layout.item_main_head, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
