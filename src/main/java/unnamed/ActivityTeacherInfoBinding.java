@@ -157,7 +157,7 @@ public class ActivityTeacherInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTeacherInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTeacherInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_teacher_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTeacherInfoBinding>inflate(inflater, R.layout.activity_teacher_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTeacherInfoBinding inflate(@NonNull LayoutInflater inflater) {

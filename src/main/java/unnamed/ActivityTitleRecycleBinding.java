@@ -117,7 +117,7 @@ public class ActivityTitleRecycleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTitleRecycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTitleRecycleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_title_recycle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTitleRecycleBinding>inflate(inflater, R.layout.activity_title_recycle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTitleRecycleBinding inflate(@NonNull LayoutInflater inflater) {

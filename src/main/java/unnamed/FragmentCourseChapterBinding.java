@@ -109,7 +109,7 @@ public class FragmentCourseChapterBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCourseChapterBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCourseChapterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_chapter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCourseChapterBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_chapter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCourseChapterBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class FragmentCourseCommentBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCourseCommentBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCourseCommentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCourseCommentBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCourseCommentBinding inflate(@NonNull LayoutInflater inflater) {

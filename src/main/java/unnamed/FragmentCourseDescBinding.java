@@ -199,7 +199,7 @@ public class FragmentCourseDescBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCourseDescBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCourseDescBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_desc, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCourseDescBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_desc, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCourseDescBinding inflate(@NonNull LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class FragmentCourseQuestionsAnswersBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCourseQuestionsAnswersBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCourseQuestionsAnswersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_questions_answers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCourseQuestionsAnswersBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_course_questions_answers, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCourseQuestionsAnswersBinding inflate(@NonNull LayoutInflater inflater) {

@@ -147,7 +147,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {

@@ -187,7 +187,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMineBinding>inflate(inflater, net.dralarel.main.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {

@@ -213,7 +213,7 @@ public class InvoiceEditBinding extends android.databinding.ViewDataBinding  {
      */
     @NonNull
     public static InvoiceEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InvoiceEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invoice_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InvoiceEditBinding>inflate(inflater, R.layout.activity_invoice_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InvoiceEditBinding inflate(@NonNull LayoutInflater inflater) {

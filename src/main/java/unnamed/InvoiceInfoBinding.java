@@ -143,7 +143,7 @@ public class InvoiceInfoBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static InvoiceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InvoiceInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invoice_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<InvoiceInfoBinding>inflate(inflater, R.layout.activity_invoice_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InvoiceInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class ItemAddVideoTagBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAddVideoTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAddVideoTagBinding)DataBindingUtil.inflate(inflater, R.layout.item_add_video_tag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAddVideoTagBinding>inflate(inflater, R.layout.item_add_video_tag, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public class ItemMineAnswersBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMineAnswersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMineAnswersBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_mine_answers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMineAnswersBinding>inflate(inflater, net.dralarel.main.R.layout.item_mine_answers, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMineAnswersBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class ItemMineInvoiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMineInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMineInvoiceBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_mine_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMineInvoiceBinding>inflate(inflater, net.dralarel.main.R.layout.item_mine_invoice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMineInvoiceBinding inflate(@NonNull LayoutInflater inflater) {

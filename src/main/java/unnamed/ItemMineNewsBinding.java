@@ -100,7 +100,7 @@ public class ItemMineNewsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMineNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMineNewsBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_mine_news, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMineNewsBinding>inflate(inflater, net.dralarel.main.R.layout.item_mine_news, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMineNewsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class ItemMineQuestionsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMineQuestionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMineQuestionsBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_mine_questions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMineQuestionsBinding>inflate(inflater, net.dralarel.main.R.layout.item_mine_questions, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMineQuestionsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -114,7 +114,7 @@ public class ItemNormalCourseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemNormalCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemNormalCourseBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_normal_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemNormalCourseBinding>inflate(inflater, net.dralarel.main.R.layout.item_normal_course, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemNormalCourseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -107,7 +107,7 @@ public class ItemRightBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRightBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemRightBinding>inflate(inflater, net.dralarel.main.R.layout.item_right, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemRightBinding inflate(@NonNull LayoutInflater inflater) {

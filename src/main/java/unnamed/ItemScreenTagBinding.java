@@ -95,7 +95,7 @@ public class ItemScreenTagBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemScreenTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemScreenTagBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_screen_tag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemScreenTagBinding>inflate(inflater, net.dralarel.main.R.layout.item_screen_tag, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemScreenTagBinding inflate(@NonNull LayoutInflater inflater) {

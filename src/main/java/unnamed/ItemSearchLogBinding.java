@@ -95,7 +95,7 @@ public class ItemSearchLogBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSearchLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchLogBinding)DataBindingUtil.inflate(inflater, net.dralarel.main.R.layout.item_search_log, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSearchLogBinding>inflate(inflater, net.dralarel.main.R.layout.item_search_log, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSearchLogBinding inflate(@NonNull LayoutInflater inflater) {

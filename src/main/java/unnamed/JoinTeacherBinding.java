@@ -144,7 +144,7 @@ public class JoinTeacherBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static JoinTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (JoinTeacherBinding)DataBindingUtil.inflate(inflater, R.layout.activity_join_teacher, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<JoinTeacherBinding>inflate(inflater, R.layout.activity_join_teacher, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static JoinTeacherBinding inflate(@NonNull LayoutInflater inflater) {

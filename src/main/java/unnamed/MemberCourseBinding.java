@@ -140,7 +140,7 @@ public class MemberCourseBinding extends android.databinding.ViewDataBinding  {
     }
     @NonNull
     public static MemberCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MemberCourseBinding)DataBindingUtil.inflate(inflater, R.layout.activity_member_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MemberCourseBinding>inflate(inflater, R.layout.activity_member_course, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MemberCourseBinding inflate(@NonNull LayoutInflater inflater) {
