@@ -13,30 +13,30 @@ import java.util.List;
 public class GsonUtil {
     public static Gson gson = new Gson();
 
-    public static <E> E fromJson(String string, Class<E> clazz) {
-        E obj = null;
+    public static <E> E fromJson(String json, Class<E> clazz) {
+        E parsed = null;
         try {
-            obj = LoganSquare.parse(string, clazz);
+            parsed = LoganSquare.parse(json, clazz);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return obj;
+        return parsed;
     }
 
-    public static <E> List<E> fromJsonList(String string, Class<E> clazz) {
+    public static <E> List<E> fromJsonList(String json, Class<E> clazz) {
         List<E> list = null;
         try {
-            list = LoganSquare.parseList(string, clazz);
+            list = LoganSquare.parseList(json, clazz);
         } catch (IOException e) {
             e.printStackTrace();
         }
         return list;
     }
 
-    public static String toJson(Object obj) {
+    public static String toJson(Object value) {
         String json = "";
         try {
-            json = LoganSquare.serialize(obj);
+            json = LoganSquare.serialize(value);
         } catch (IOException e) {
             e.printStackTrace();
         }
