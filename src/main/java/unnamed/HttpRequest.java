@@ -138,7 +138,7 @@ public class HttpRequest {
      * gives user[name]=a, user[tags][0]=x, user[tags][1]=y.
      */
     public HashMap<String, String> flattenParams(String key, Object value) {
-        HashMap<String, String> p = new HashMap<>();
+        HashMap<String, String> flattened = new HashMap<>();
         if (value instanceof Map<?, ?>) {
             Map<?, ?> map = (Map<?, ?>) value;
             List<?> keys = new ArrayList<>(map.keySet());
@@ -152,7 +152,7 @@ public class HttpRequest {
                     Object subValue = map.get(subKey);
                     if (subValue != null) { // null values are skipped
                         // With a null key, map entries become top-level names.
-                        p.putAll(flattenParams(key == null ? (String) subKey
+                        flattened.putAll(flattenParams(key == null ? (String) subKey
                                 : String.format(Locale.US, "%s[%s]", key, subKey), subValue));
                     }
                 }
@@ -161,25 +161,25 @@ public class HttpRequest {
             List<?> list = (List<?>) value;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), list.get(i)));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), list.get(i)));
             }
         } else if (value instanceof Object[]) {
             Object[] array = (Object[]) value;
             int size = array.length;
             for (int i = 0; i < size; i++) {
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), array[i]));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), array[i]));
             }
         } else if (value instanceof Set<?>) {
             Set<?> set = (Set<?>) value;
             int i = 0;
             for (Object subValue : set) {
                 // Set elements are numbered in iteration order, as list elements are.
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i++), subValue));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i++), subValue));
             }
         } else if (value != null) { // null list or array elements are skipped, as null map values are
-            p.put(key, value.toString());
+            flattened.put(key, value.toString());
         }
-        return p;
+        return flattened;
     }
 
     public HttpRequest setTag(String tag) {

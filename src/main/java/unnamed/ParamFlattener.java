@@ -16,8 +16,8 @@ public class ParamFlattener {
     public static HashMap<String, String> flatten(String key, Object value) {
         HashMap<String, String> map = new HashMap<>();
         if (value instanceof Map<?, ?>) {
-            Map<?, ?> map2 = (Map<?, ?>) value;
-            List<?> keys = new ArrayList<>(map2.keySet());
+            Map<?, ?> valueMap = (Map<?, ?>) value;
+            List<?> keys = new ArrayList<>(valueMap.keySet());
             if (keys.size() > 0 && keys.get(0) instanceof Comparable<?>) {
                 // The sort fixes the map key order when the first key is Comparable. Non-String
                 // keys are skipped.
@@ -25,7 +25,7 @@ public class ParamFlattener {
             }
             for (Object subKey : keys) {
                 if (subKey instanceof String) {
-                    Object subValue = map2.get(subKey);
+                    Object subValue = valueMap.get(subKey);
                     if (subValue != null) { // null values are skipped
                         map.putAll(flatten(key == null ? (String) subKey
                                 : String.format(Locale.US, "%s[%s]", key, subKey), subValue));

@@ -67,9 +67,9 @@ public class ResultCallback extends Callback {
 
         // This cast holds because parseNetworkResponse always returns a ResponseParser.
         if(mode==MODE_PARSED){
-            ResponseParser rt=(ResponseParser)response;
+            ResponseParser parser=(ResponseParser)response;
             try {
-                onResult(rt.status,rt.message,rt.data);
+                onResult(parser.status,parser.message,parser.data);
             }catch (Exception e){
                 e.printStackTrace();
                 Logger.error(e.getMessage());
