@@ -49,9 +49,9 @@ public class UserPrefs {
         return instance;
     }
 
-    public void setTeacher(boolean bl){
+    public void setTeacher(boolean teacher){
         // Every setter here uses commit, which writes synchronously on the calling thread.
-        preferences.edit().putBoolean(KEY_IS_TEACHER, bl).commit();
+        preferences.edit().putBoolean(KEY_IS_TEACHER, teacher).commit();
     }
 
     public boolean isTeacher(){
@@ -93,19 +93,19 @@ public class UserPrefs {
         return preferences.getString(KEY_PHONE, "");
     }
 
-    public void setUsername(String mUsername){
-        preferences.edit().putString(KEY_USERNAME, mUsername).commit();
+    public void setUsername(String username){
+        preferences.edit().putString(KEY_USERNAME, username).commit();
     }
 
-    public void setAvatar(String mAvatar){
-        preferences.edit().putString(KEY_AVATAR, mAvatar).commit();
+    public void setAvatar(String avatar){
+        preferences.edit().putString(KEY_AVATAR, avatar).commit();
     }
 
     public int getVipStatus(){ return preferences.getInt(KEY_VIP_STATUS,0);}
 
     public void setVipStatus(int status) { preferences.edit().putInt(KEY_VIP_STATUS,status).commit();}
 
-    public void setFirstLaunch(boolean bl) { preferences.edit().putBoolean(KEY_IS_FIRST,bl).commit();}
+    public void setFirstLaunch(boolean firstLaunch) { preferences.edit().putBoolean(KEY_IS_FIRST,firstLaunch).commit();}
 
     public boolean isFirstLaunch(){
         // Reads true until false is stored. Since logout clears it, this is true again after
