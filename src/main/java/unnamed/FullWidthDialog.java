@@ -21,10 +21,9 @@ public class FullWidthDialog {
         w.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams lp = w.getAttributes();
         lp.x = 0;
-        final int cMakeBottom = mContext.getWindowManager().getDefaultDisplay().getHeight();
         // A y as large as the display height pushes the window as far down as it can go, pinning
         // it to the bottom edge.
-        lp.y = cMakeBottom;
+        lp.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(lp);

@@ -38,9 +38,8 @@ public class WheelDialog {
 
             WindowManager.LayoutParams lp = w.getAttributes();
             lp.x = 0;
-            final int cMakeBottom = mContext.getWindowManager().getDefaultDisplay().getHeight();
             // y equal to the display height pins the window to the bottom edge.
-            lp.y = cMakeBottom;
+            lp.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.onWindowAttributesChanged(lp);
