@@ -14,8 +14,8 @@ public class FullWidthDialog {
      * Builds the dialog without showing it, so the caller must call show(). Touching outside never
      * closes it.
      */
-    public static Dialog showBottomDialog(Activity mContext, View view) {
-        Dialog dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
+    public static Dialog showBottomDialog(Activity activity, View view) {
+        Dialog dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window w = dialog.getWindow();
         w.setWindowAnimations(R.style.main_menu_animstyle);
@@ -23,7 +23,7 @@ public class FullWidthDialog {
         lp.x = 0;
         // A y as large as the display height pushes the window as far down as it can go, pinning
         // it to the bottom edge.
-        lp.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
+        lp.y = activity.getWindowManager().getDefaultDisplay().getHeight();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(lp);

@@ -16,7 +16,7 @@ import net.dralarel.main.R;
 import net.dralarel.main.bean.Category;
 
 public class WheelDialog {
-    public static void showWheelDialog(Activity mContext, String title,
+    public static void showWheelDialog(Activity activity, String title,
                                        final List<Category> categories, final OnCategorySelectedListener listener) {
         // A null list shows nothing. Otherwise the dialog is shown at once.
         if (categories != null) {
@@ -25,21 +25,21 @@ public class WheelDialog {
                 // items follow the order of categories, so the selected index maps straight back.
                 items.add(category.state_name);
             }
-            LayoutInflater inflater = LayoutInflater.from(mContext);
+            LayoutInflater inflater = LayoutInflater.from(activity);
 
             final DialogWheelBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_wheel, null, false);
             binding.loopView.setItems(items);
             binding.loopView.refresh();
             binding.nameText.setText(title);
 
-            final Dialog dialog = new Dialog(mContext, R.style.dialog);
+            final Dialog dialog = new Dialog(activity, R.style.dialog);
             dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Window w = dialog.getWindow();
 
             WindowManager.LayoutParams lp = w.getAttributes();
             lp.x = 0;
             // y equal to the display height pins the window to the bottom edge.
-            lp.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
+            lp.y = activity.getWindowManager().getDefaultDisplay().getHeight();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.onWindowAttributesChanged(lp);
