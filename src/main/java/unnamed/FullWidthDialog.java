@@ -14,7 +14,7 @@ public class FullWidthDialog {
      * Builds the dialog without showing it, so the caller must call show(). Touching outside never
      * closes it.
      */
-    public static Dialog showBottomDialog(Activity activity, View view) {
+    public static Dialog buildBottomDialog(Activity activity, View view) {
         Dialog dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window w = dialog.getWindow();
