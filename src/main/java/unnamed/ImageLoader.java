@@ -34,13 +34,13 @@ public class ImageLoader {
         return this;
     }
     public void into(ImageView imageView){
-        DrawableTypeRequest<String> rb=Glide.with(context)
+        DrawableTypeRequest<String> request=Glide.with(context)
                 .load(path);
         // 0 means no placeholder, since 0 is never a valid resource id.
         if (placeholderRes!=0){
-            rb.placeholder(placeholderRes);
+            request.placeholder(placeholderRes);
         }
-        rb.into(imageView);
+        request.into(imageView);
     }
 
     public static Bitmap decodeSampled(String srcPath){
@@ -52,22 +52,22 @@ public class ImageLoader {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
 
-        // Target box is 480x800. E.g. 1920x1080 gives be = 4, so 480x270, and 1080x1920 gives be =
-        // 2 (from 2.4), so 540x960. Square images take the height branch.
-        float ww = 480f;
-        float hh = 800f;
+        // Target box is 480x800. E.g. 1920x1080 gives sampleSize = 4, so 480x270, and 1080x1920
+        // gives sampleSize = 2 (from 2.4), so 540x960. Square images take the height branch.
+        float maxWidth = 480f;
+        float maxHeight = 800f;
         //缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
-        int be = 1;
+        int sampleSize = 1;
         //横屏
-        if (options.outWidth > options.outHeight && options.outWidth > ww) {
-            be = (int) (options.outWidth / ww);
+        if (options.outWidth > options.outHeight && options.outWidth > maxWidth) {
+            sampleSize = (int) (options.outWidth / maxWidth);
         }
         //竖屏
-        else if (options.outWidth <= options.outHeight && options.outHeight > hh) {
-            be = (int) (options.outHeight / hh);
+        else if (options.outWidth <= options.outHeight && options.outHeight > maxHeight) {
+            sampleSize = (int) (options.outHeight / maxHeight);
         }
-        be= be >0?be:1;
-        options.inSampleSize = be;
+        sampleSize= sampleSize >0?sampleSize:1;
+        options.inSampleSize = sampleSize;
         // A missing file or one that is no image decodes to null.
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
         return bitmap == null ? null : compressBitmap(bitmap);
@@ -76,13 +76,13 @@ public class ImageLoader {
     private static Bitmap compressBitmap(Bitmap originBitmap){
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         originBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        int options = 100;
+        int quality = 100;
         // Integer division: the loop stops once the output is below 103424 bytes (101 KB), or
         // after quality 0. The first pass repeats quality 100.
-        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
-            originBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-            options -= 10;//每次都减少10
+            originBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
+            quality -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
         return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
