@@ -11,7 +11,7 @@ public class Md5Util {
         // Lowercase 32-char hex of the MD5 of the string's default-charset bytes. Returns null if
         // MD5 is unavailable.
         byte[] hash;
-        String hashCache = null;
+        String md5Hex = null;
         try {
             hash = MessageDigest.getInstance("MD5")
                     .digest(string.getBytes());
@@ -23,10 +23,10 @@ public class Md5Util {
                 if (hex.length() == 1) hashString.append('0');
                 hashString.append(hex);
             }
-             hashCache = hashString.toString();
+             md5Hex = hashString.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return hashCache;
+        return md5Hex;
     }
 }
