@@ -22,22 +22,21 @@ import java.util.Set;
 public class HttpRequest {
     private HashMap<String, String> params;
     private String url;
-    private String tag;
+    private String errorMessage;
     private boolean showDialog;
-    private int retryCount;
+    private int mode;
     private PostFormBuilder postBuilder;
     private Context context;
-    private String cacheKey;
+    private String message;
     private String headerName;
     private String headerValue;
 
     public void executeGet(ResultCallback cb) {
-        // tag goes over through setErrorMessage, cacheKey through setMessage and retryCount
-        // through setMode. Build or dispatch errors are printed and handed to cb.onError.
-        cb.setErrorMessage(tag);
+        // Build or dispatch errors are printed and handed to cb.onError.
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
             OkHttpUtils.get().url(url).params(params).build().execute(cb);
         } catch (Exception e) {
@@ -47,10 +46,10 @@ public class HttpRequest {
     }
 
     public void executePost(ResultCallback cb) {
-        cb.setErrorMessage(tag);
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
             OkHttpUtils.getInstance();
             OkHttpUtils.post().url(url).params(params).build().execute(cb);
@@ -72,10 +71,10 @@ public class HttpRequest {
     }
 
     public void executeMultipart(ResultCallback cb) {
-        cb.setErrorMessage(tag);
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
             // Without any addFile call nothing is sent and the callback never runs.
             if (postBuilder != null) {
@@ -182,13 +181,13 @@ public class HttpRequest {
         return flattened;
     }
 
-    public HttpRequest setTag(String tag) {
-        this.tag = tag;
+    public HttpRequest setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
         return this;
     }
 
-    public HttpRequest setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public HttpRequest setMode(int mode) {
+        this.mode = mode;
         return this;
     }
 
