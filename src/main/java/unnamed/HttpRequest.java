@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
@@ -23,24 +22,23 @@ import java.util.Set;
 public class HttpRequest {
     private HashMap<String, String> params;
     private String url;
-    private String tag;
+    private String errorMessage;
     private boolean showDialog;
-    private int retryCount;
+    private int mode;
     private PostFormBuilder postBuilder;
     private Context context;
-    private String cacheKey;
+    private String message;
     private String headerName;
     private String headerValue;
 
     public void executeGet(ResultCallback cb) {
-        // tag goes over through setErrorMessage, cacheKey through setMessage and retryCount
-        // through setMode. Build or dispatch errors are printed and handed to cb.onError.
-        cb.setErrorMessage(tag);
+        // Build or dispatch errors are printed and handed to cb.onError.
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
-            ((GetBuilder) OkHttpUtils.get().url(url)).params(params).build().execute(cb);
+            OkHttpUtils.get().url(url).params(params).build().execute(cb);
         } catch (Exception e) {
             e.printStackTrace();
             cb.onError(null, e, 0);
@@ -48,10 +46,10 @@ public class HttpRequest {
     }
 
     public void executePost(ResultCallback cb) {
-        cb.setErrorMessage(tag);
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
             OkHttpUtils.getInstance();
             OkHttpUtils.post().url(url).params(params).build().execute(cb);
@@ -73,10 +71,10 @@ public class HttpRequest {
     }
 
     public void executeMultipart(ResultCallback cb) {
-        cb.setErrorMessage(tag);
+        cb.setErrorMessage(errorMessage);
         cb.setShowProgress(showDialog);
-        cb.setMessage(cacheKey);
-        cb.setMode(retryCount);
+        cb.setMessage(message);
+        cb.setMode(mode);
         try {
             // Without any addFile call nothing is sent and the callback never runs.
             if (postBuilder != null) {
@@ -139,7 +137,7 @@ public class HttpRequest {
      * gives user[name]=a, user[tags][0]=x, user[tags][1]=y.
      */
     public HashMap<String, String> flattenParams(String key, Object value) {
-        HashMap<String, String> p = new HashMap<>();
+        HashMap<String, String> flattened = new HashMap<>();
         if (value instanceof Map<?, ?>) {
             Map<?, ?> map = (Map<?, ?>) value;
             List<?> keys = new ArrayList<>(map.keySet());
@@ -153,7 +151,7 @@ public class HttpRequest {
                     Object subValue = map.get(subKey);
                     if (subValue != null) { // null values are skipped
                         // With a null key, map entries become top-level names.
-                        p.putAll(flattenParams(key == null ? (String) subKey
+                        flattened.putAll(flattenParams(key == null ? (String) subKey
                                 : String.format(Locale.US, "%s[%s]", key, subKey), subValue));
                     }
                 }
@@ -162,34 +160,34 @@ public class HttpRequest {
             List<?> list = (List<?>) value;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), list.get(i)));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), list.get(i)));
             }
         } else if (value instanceof Object[]) {
             Object[] array = (Object[]) value;
             int size = array.length;
             for (int i = 0; i < size; i++) {
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), array[i]));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i), array[i]));
             }
         } else if (value instanceof Set<?>) {
             Set<?> set = (Set<?>) value;
             int i = 0;
             for (Object subValue : set) {
                 // Set elements are numbered in iteration order, as list elements are.
-                p.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i++), subValue));
+                flattened.putAll(flattenParams(String.format(Locale.US, "%s[%d]", key, i++), subValue));
             }
         } else if (value != null) { // null list or array elements are skipped, as null map values are
-            p.put(key, value.toString());
+            flattened.put(key, value.toString());
         }
-        return p;
+        return flattened;
     }
 
-    public HttpRequest setTag(String tag) {
-        this.tag = tag;
+    public HttpRequest setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
         return this;
     }
 
-    public HttpRequest setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public HttpRequest setMode(int mode) {
+        this.mode = mode;
         return this;
     }
 

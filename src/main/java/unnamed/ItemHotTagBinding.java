@@ -38,12 +38,12 @@ public class ItemHotTagBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         // Two slots: the root at 0 and name at 1, as put in sViewsWithIds.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 2, ItemHotTagBinding.sIncludes, ItemHotTagBinding.sViewsWithIds);
-        this.rootLayout = (AutoLinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, ItemHotTagBinding.sIncludes, ItemHotTagBinding.sViewsWithIds);
+        this.rootLayout = (AutoLinearLayout) bindings[0];
         // Removes the layout tag from the root, so a later bind on the same view throws because
         // the tag no longer matches.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[1];
+        this.name = (TextView) bindings[1];
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -76,25 +76,25 @@ public class ItemHotTagBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemHotTagBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, b, dataBindingComponent);
+    public static ItemHotTagBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.<ItemHotTagBinding>inflate(layoutInflater, R.layout.item_hot_tag, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**
      * Accepts any variable id and value and reports true; nothing is stored.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -51,14 +51,14 @@ public class ItemInvoiceHistoryBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // 5 slots means the root plus four ids. A view with an id in the layout but not listed in
         // sViewsWithIds gets no slot here.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 5, ItemInvoiceHistoryBinding.sIncludes, ItemInvoiceHistoryBinding.sViewsWithIds);
-        this.rootLayout = (LinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, ItemInvoiceHistoryBinding.sIncludes, ItemInvoiceHistoryBinding.sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's tag means this view can be passed to bind only once.
         this.rootLayout.setTag(null);
-        this.price = (TextView) a[3];
-        this.status = (TextView) a[2];
-        this.time = (TextView) a[1];
-        this.title = (TextView) a[4];
+        this.price = (TextView) bindings[3];
+        this.status = (TextView) bindings[2];
+        this.time = (TextView) bindings[1];
+        this.title = (TextView) bindings[4];
         // Ties this binding to the root view so it can be looked up from that view.
         this.setRootTag(view);
         // Marks the bindings pending and schedules a rebind straight from the constructor.
@@ -90,22 +90,22 @@ public class ItemInvoiceHistoryBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemInvoiceHistoryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemInvoiceHistoryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemInvoiceHistoryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemInvoiceHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_invoice_history, viewGroup, b, dataBindingComponent);
+    public static ItemInvoiceHistoryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.<ItemInvoiceHistoryBinding>inflate(layoutInflater, R.layout.item_invoice_history, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -42,13 +42,13 @@ public class ItemLeftBinding extends ViewDataBinding {
         // flags to 1.
         this.dirtyFlags = -1L;
         // Three slots: root at 0, v at 1, name at 2.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemLeftBinding.sIncludes, ItemLeftBinding.sViewsWithIds);
-        this.rootLayout = (RelativeLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemLeftBinding.sIncludes, ItemLeftBinding.sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
         // After this the root no longer carries the layout tag, so calling bind on it again
         // throws.
         this.rootLayout.setTag(null);
-        this.name = (TextView) a[2];
-        this.divider = (View) a[1];
+        this.name = (TextView) bindings[2];
+        this.divider = (View) bindings[1];
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -79,24 +79,24 @@ public class ItemLeftBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemLeftBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemLeftBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemLeftBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static ItemLeftBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Whether the root is attached to the parent follows the boolean. The result is cast to
         // this binding type.
-        return (ItemLeftBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_left, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<ItemLeftBinding>inflate(layoutInflater, R.layout.item_left, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

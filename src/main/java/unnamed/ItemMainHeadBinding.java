@@ -54,13 +54,13 @@ public class ItemMainHeadBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         // 6 slots: the root at 0 and the five entries.
-        final Object[] a = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemMainHeadBinding.sIncludes, ItemMainHeadBinding.sViewsWithIds);
-        this.llDvd = (LinearLayout) a[2];
-        this.llLocal = (LinearLayout) a[3];
-        this.llMember = (LinearLayout) a[1];
-        this.llMu = (LinearLayout) a[4];
-        this.llVip = (LinearLayout) a[5];
-        this.rootLayout = (AutoLinearLayout) a[0];
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemMainHeadBinding.sIncludes, ItemMainHeadBinding.sViewsWithIds);
+        this.llDvd = (LinearLayout) bindings[2];
+        this.llLocal = (LinearLayout) bindings[3];
+        this.llMember = (LinearLayout) bindings[1];
+        this.llMu = (LinearLayout) bindings[4];
+        this.llVip = (LinearLayout) bindings[5];
+        this.rootLayout = (AutoLinearLayout) bindings[0];
         // Dropping the layout tag makes a later bind on this root throw.
         this.rootLayout.setTag(null);
         // Stores this binding against the root view so it can be found from it.
@@ -94,23 +94,23 @@ public class ItemMainHeadBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static ItemMainHeadBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
         // Passing true for the boolean attaches the root to viewGroup.
-        return (ItemMainHeadBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_main_head, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<ItemMainHeadBinding>inflate(layoutInflater, R.layout.item_main_head, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
