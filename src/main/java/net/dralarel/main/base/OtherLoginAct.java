@@ -48,7 +48,7 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int arg1, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             onAuthData(share_media, map);
             Toast.makeText(getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -57,16 +57,16 @@ public class OtherLoginAct<K extends ViewDataBinding> extends BaseActivity<K> {
         }
 
         @Override
-        public void onError(SHARE_MEDIA platform, int arg1, Throwable t) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
             }
-            Logger.info(arg1 + t.getMessage());
+            Logger.info(action + t.getMessage());
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA platform, int arg1) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.cancel();
