@@ -74,8 +74,8 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         mBinding.submitButton.setOnClickListener(this);
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_0:
                         invoiceType = "3";
                         mBinding.fpTitleEdit.setEnabled(true);
@@ -136,8 +136,8 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
         mBinding.spinner.setAdapter(adapter);
         mBinding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                content = types.get(i).type == null ? "" : types.get(i).type + "";
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                content = types.get(position).type == null ? "" : types.get(position).type + "";
                 TextView tv = (TextView) view;
                 tv.setTextColor(Color.parseColor("#333333"));
                 tv.setTextSize(15f);

@@ -45,12 +45,12 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
     private void initListeners() {
         this.mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
 
-                if (i == R.id.rb_1) {
+                if (checkedId == R.id.rb_1) {
                     mBinding.messageText.setVisibility(View.VISIBLE);
                     mBinding.recycler.setVisibility(View.GONE);
-                } else if (i == R.id.rb_2) {
+                } else if (checkedId == R.id.rb_2) {
                     mBinding.messageText.setVisibility(View.GONE);
                     mBinding.recycler.setVisibility(View.VISIBLE);
                 }
