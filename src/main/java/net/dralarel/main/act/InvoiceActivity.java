@@ -164,10 +164,10 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                 .setUrl("https://api.training.example/appapi.php?client=android&ac=invoice&fpstatus=2&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + page)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int id, String msg, String arg) throws Exception {
-                        if (id == 1) {
+                    public void onResult(int code, String msg, String data) throws Exception {
+                        if (code == 1) {
                             try {
-                                fetchedInvoices = (ArrayList<Invoice>) GsonUtil.fromJsonList(arg, Invoice.class);
+                                fetchedInvoices = (ArrayList<Invoice>) GsonUtil.fromJsonList(data, Invoice.class);
                                 if (orderIds == null) {
                                     orderIds = new ArrayList<>();
                                 }

@@ -106,8 +106,8 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
                         mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int id, String msg, String arg) throws Exception {
-                        List<InvoiceType> types = LoganSquare.parseList(arg, InvoiceType.class);
+                    public void onResult(int code, String msg, String data) throws Exception {
+                        List<InvoiceType> types = LoganSquare.parseList(data, InvoiceType.class);
                         if (types == null)
                             types = new ArrayList<>();
                         InvoiceType invoiceType = new InvoiceType();
@@ -233,15 +233,15 @@ public class InvoiceEditActivity extends BaseAliPayAct<InvoiceEditBinding> imple
                     .addParams(params)
                     .executePost(new ResultCallback() {
                         @Override
-                        public void onResult(int id, String msg, String arg) throws Exception {
-                            if (id == 1) {
+                        public void onResult(int code, String msg, String data) throws Exception {
+                            if (code == 1) {
                                 if ("4".equals(payWay) || "3".equals(payWay) || "0".equals(payWay)) {
                                     Toast.makeText(InvoiceEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                                     finish();
                                 } else if ("1".equals(payWay)) {
                                     aliPay(msg);
                                 } else if ("2".equals(payWay)) {
-                                    WXOrder wxOrder = GsonUtil.fromJson(arg, WXOrder.class);
+                                    WXOrder wxOrder = GsonUtil.fromJson(data, WXOrder.class);
                                     CacheUtil.putStringNow(mContext, "wxPayOrderid", "postPayByWxResult");
                                     CacheUtil.putBoolean(mContext, "wxPayResult", false);
                                     WXpay(wxOrder);

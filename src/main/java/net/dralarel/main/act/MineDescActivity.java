@@ -113,9 +113,9 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
                 .addFile("avatar", file.getName(), file)
                 .executeMultipart(new ResultCallback() {
                     @Override
-                    public void onResult(int id, String error, String result) throws Exception {
-                        if (!TextUtils.isEmpty(error)) {
-                            Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
+                    public void onResult(int code, String message, String data) throws Exception {
+                        if (!TextUtils.isEmpty(message)) {
+                            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -125,9 +125,9 @@ public class MineDescActivity extends BasePhotoAct<MineDescBinding> implements V
         HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=userinfo&uid=" +
                 mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
-            public void onResult(int tag, String error, String result) throws Exception {
-                if (tag == 1) {
-                    UserInfo userInfo = LoganSquare.parse(result, UserInfo.class);
+            public void onResult(int code, String message, String data) throws Exception {
+                if (code == 1) {
+                    UserInfo userInfo = LoganSquare.parse(data, UserInfo.class);
                     if (userInfo != null) {
                         mHelper.setVipDates(userInfo.vipdates2);
                         if (!TextUtils.isEmpty(userInfo.username)) {

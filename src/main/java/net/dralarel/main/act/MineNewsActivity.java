@@ -111,9 +111,9 @@ public class MineNewsActivity extends BaseActivity<ActivityTitleRecycleBinding> 
         HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=pmlist&page="
                 + page + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken()).executeGet(new ResultCallback() {
             @Override
-            public void onResult(int id, String error, String result) throws Exception {
-                if (id == 1) {
-                    List<Message> messageList = GsonUtil.fromJsonList(result, Message.class);
+            public void onResult(int code, String message, String data) throws Exception {
+                if (code == 1) {
+                    List<Message> messageList = GsonUtil.fromJsonList(data, Message.class);
                     showMessages(messageList);
                 }
             }

@@ -68,8 +68,8 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
         HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=tieshipin&" +
                 "page=" + page).addParams(params).executePost(new ResultCallback() {
             @Override
-            public void onResult(int id, String error, String result) throws Exception {
-                List<MuCourse> courseList = GsonUtil.fromJsonList(result, MuCourse.class);
+            public void onResult(int code, String message, String data) throws Exception {
+                List<MuCourse> courseList = GsonUtil.fromJsonList(data, MuCourse.class);
                 showCourses(courseList);
             }
 

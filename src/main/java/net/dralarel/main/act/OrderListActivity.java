@@ -99,9 +99,9 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                 .setUrl(listUrl + page)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int t, String msg, String result) throws Exception {
-                        if (t == 1) {
-                            OrderIndex index = GsonUtil.fromJson(result, OrderIndex.class);
+                    public void onResult(int code, String msg, String data) throws Exception {
+                        if (code == 1) {
+                            OrderIndex index = GsonUtil.fromJson(data, OrderIndex.class);
                             if (index != null) {
                                 showOrders(index.list);
                             }
@@ -238,10 +238,10 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                                                 + "&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken())
                                 .executeGet(new ResultCallback() {
                                     @Override
-                                    public void onResult(int t, String msg, String result) throws Exception {
+                                    public void onResult(int code, String msg, String data) throws Exception {
                                         if (!TextUtils.isEmpty(msg))
                                             Toast.makeText(OrderListActivity.this, msg, Toast.LENGTH_SHORT).show();
-                                        if (t == 1) {
+                                        if (code == 1) {
                                             orders.remove(position);
                                             adapter.notifyItemRemoved(position);
                                         }
@@ -287,10 +287,10 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                 .addParams(params)
                 .executePost(new ResultCallback() {
                     @Override
-                    public void onResult(int t, String msg, String result) throws Exception {
+                    public void onResult(int code, String msg, String data) throws Exception {
                         if (!TextUtils.isEmpty(msg))
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                        if (t == 1) {
+                        if (code == 1) {
                             page = 1;
                             loadOrders();
                         }

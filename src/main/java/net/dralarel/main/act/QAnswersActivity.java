@@ -71,10 +71,10 @@ public class QAnswersActivity extends BaseActivity<QuestionsAnswersBinding> {
                 .setUrl(listUrl + page)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int t, String msg, String result) throws Exception {
+                    public void onResult(int code, String msg, String data) throws Exception {
                         // A reply for a tab the user has since left is dropped; that page is asked for again
-                        if (t == 1 && url.equals(listUrl)) {
-                            List<Question> list = GsonUtil.fromJsonList(result,Question.class);
+                        if (code == 1 && url.equals(listUrl)) {
+                            List<Question> list = GsonUtil.fromJsonList(data,Question.class);
                             if (mBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_0){
                                 showQuestions(list);
                             }else{

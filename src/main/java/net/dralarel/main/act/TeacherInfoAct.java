@@ -73,8 +73,8 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
         HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&&ac=joinview&authorid=" + this.teacherId + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int i, String s, String data) throws Exception {
-                        if (i == 1) {
+                    public void onResult(int code, String message, String data) throws Exception {
+                        if (code == 1) {
                             JoinTeacher joinTeacher = GsonUtil.fromJson(data, JoinTeacher.class);
                             if (joinTeacher != null) {
                                 showTeacher(joinTeacher);

@@ -174,8 +174,8 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         this.progressDialog.setMessage("正在创建订单...");
         HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken()).addParams(params).executeGet(new ResultCallback() {
             @Override
-            public void onResult(int i, String s, String data) throws Exception {
-                if (i == 1) {
+            public void onResult(int code, String message, String data) throws Exception {
+                if (code == 1) {
 
                     CreateOrder createOrder = GsonUtil.fromJson(data, CreateOrder.class);
                     if (VipPayActivity.this.payIcon == VipPayActivity.this.mBinding.flagAliImage) {
@@ -193,9 +193,9 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_alipay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int i, String s, String data) throws Exception {
-                        if (i == 1) {
-                            VipPayActivity.this.aliPay(s);
+                    public void onResult(int code, String message, String data) throws Exception {
+                        if (code == 1) {
+                            VipPayActivity.this.aliPay(message);
                         }
                     }
                 });
@@ -205,8 +205,8 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&ac=order_create_wxpay&orderid=" + orderid + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int i, String s, String data) throws Exception {
-                        if (i == 1) {
+                    public void onResult(int code, String message, String data) throws Exception {
+                        if (code == 1) {
                             WXOrder wxOrder = GsonUtil.fromJson(data, WXOrder.class);
                             CacheUtil.get(VipPayActivity.this.mContext, "wxPayOrderid", orderid);
                             CacheUtil.putBoolean(VipPayActivity.this.mContext, "wxPayResult", false);
