@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
-                        public void onResult(int code, String response, String message) throws Exception {
+                        public void onResult(int code, String response, String data) throws Exception {
                             if (code == 1) {
                                 pmNum = response;
                             }
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
-                        public void onResult(int code, String cid, String message) throws Exception {
+                        public void onResult(int code, String cid, String data) throws Exception {
                             if (code == 1) {
                                 if (!"0".equals(cid)) {
                                     showWaitQuestionDialog(cid);
@@ -206,8 +206,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
             HttpRequest.create().setUrl(url)
                     .executeGet(new ResultCallback() {
                         @Override
-                        public void onResult(int code, String response, String message) throws Exception {
-                            super.onResult(code, response, message);
+                        public void onResult(int code, String response, String data) throws Exception {
+                            super.onResult(code, response, data);
                             if (code == 1) {
                                 if (!TextUtils.isEmpty(response)) {
                                     final VersionInfo versionInfo = LoganSquare.parse(response, VersionInfo.class);
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             String url = "https://api.sample-app.example/appapi.php?client=android&ac=alertadpic";
             HttpRequest.create().setUrl(url).executeGet(new ResultCallback() {
                 @Override
-                public void onResult(int code, String response, String message) throws Exception {
+                public void onResult(int code, String response, String data) throws Exception {
                     final LaunchAd ad = GsonUtil.fromJson(response, LaunchAd.class);
                     if (ad != null) {
                         loadLaunchAdImage(ad);
@@ -511,8 +511,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
         HttpRequest.create().setUrl(url)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int code, String response, String message) throws Exception {
-                        super.onResult(code, response, message);
+                    public void onResult(int code, String response, String data) throws Exception {
+                        super.onResult(code, response, data);
                         if (code == 1) {
                             if (!TextUtils.isEmpty(response)) {
                                 AppConfig appConfig = LoganSquare.parse(response, AppConfig.class);

@@ -76,7 +76,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                 .setUrl(url)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int code, String response, String message) throws Exception {
+                    public void onResult(int code, String response, String data) throws Exception {
                         if (code == 1) {
                             categoryIndex = LoganSquare.parse(response, CategoryIndex.class);
                         }
@@ -98,7 +98,7 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                 .setUrl(url)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int code, String response, String message) throws Exception {
+                    public void onResult(int code, String response, String data) throws Exception {
                         if (code == 1) {
                             CourseIndex courseIndex = LoganSquare.parse(response, CourseIndex.class);
                             showCourseIndex(courseIndex);
@@ -279,8 +279,8 @@ public class MemberCourseActivity extends BaseActivity<MemberCourseBinding> {
                 .addParams(filterParams)
                 .executePost(new ResultCallback() {
                     @Override
-                    public void onResult(int code, String response, String message) throws Exception {
-                        super.onResult(code, response, message);
+                    public void onResult(int code, String response, String data) throws Exception {
+                        super.onResult(code, response, data);
                         if (code == 1) {
                             CourseList list = LoganSquare.parse(response, CourseList.class);
                             if (list != null && list.courses != null) {
