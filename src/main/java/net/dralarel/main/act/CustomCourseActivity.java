@@ -46,15 +46,15 @@ public class CustomCourseActivity extends BaseActivity<CustomCourseBinding> {
 
     private void submitFeedback() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String context = mBinding.contentEdit.getText().toString();
+        String content = mBinding.contentEdit.getText().toString();
         String mobile = mBinding.phoneEdit.getText().toString();
 
-        if (TextUtils.isEmpty(context)) {
+        if (TextUtils.isEmpty(content)) {
             Toast.makeText(mContext, "请输入定制内容", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mobile)) {
             Toast.makeText(mContext, "请输入联系方式", Toast.LENGTH_SHORT).show();
         } else {
-            params.put("description", context);
+            params.put("description", content);
             params.put("telephone", mobile);
             params.put("uid", mHelper.getUid());
             params.put("token", mHelper.getToken());

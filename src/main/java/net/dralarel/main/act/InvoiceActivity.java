@@ -189,7 +189,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                 });
     }
 
-    private void showInvoices(ArrayList<Invoice> on) {
+    private void showInvoices(ArrayList<Invoice> loaded) {
         if (invoices == null) {
             invoices = new ArrayList<>();
         }
@@ -197,8 +197,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
             invoices.clear();
             clearSelection();
         }
-        if (on != null) {
-            invoices.addAll(on);
+        if (loaded != null) {
+            invoices.addAll(loaded);
         }
         page++;
         if (adapter == null) {
@@ -221,9 +221,9 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                             binder.checkBox.setChecked(invoice != null && orderIds.contains(invoice.orderid));
                             binder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                                     if (invoice != null) {
-                                        if (b) {
+                                        if (isChecked) {
                                             orderIds.add(invoice.orderid);
                                             selectedCount++;
                                             try {
