@@ -407,7 +407,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             if (courseInfo.type == 1) {
                 showVipDialog();
             } else {
-                CoursePayActivity.start2(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name,
+                CoursePayActivity.startForCourse(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name,
                         courseInfo.price, courseInfo.cover);
             }
         }
@@ -486,17 +486,17 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                             if (courseInfo.course_live == 1) {
                                 Toast.makeText(mContext, "直播还未开始", Toast.LENGTH_SHORT).show();
                             } else if (courseInfo.course_live == 0) {
-                                CoursePayActivity.start2(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                                CoursePayActivity.startForCourse(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                         courseInfo.cover);
                             }
                         }
                     }
                 } else { // 付费课程
                     if (courseInfo.type == 2 || courseInfo.type == 4 || courseInfo.type == 3) {
-                        CoursePayActivity.start2(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                        CoursePayActivity.startForCourse(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                 courseInfo.cover);
                     } else {
-                        CoursePayActivity.start2(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                        CoursePayActivity.startForCourse(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                 courseInfo.cover);
                     }
                 }

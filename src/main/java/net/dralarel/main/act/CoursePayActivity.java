@@ -94,7 +94,7 @@ public class CoursePayActivity extends BaseAliPayAct<CoursePayBinding> implement
     /**
      * 普通进入-下单支付
      */
-    public static void start2(Context context, PayTypeEnum type, int courseType, String courseId,
+    public static void startForCourse(Context context, PayTypeEnum type, int courseType, String courseId,
                               String courseName, String price, String cover) {
         Intent intent = new Intent(context, CoursePayActivity.class);
         intent.putExtra("openType", type);

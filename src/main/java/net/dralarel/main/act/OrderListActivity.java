@@ -200,7 +200,7 @@ public class OrderListActivity extends BaseActivity<ActivityTitleRecycleBinding>
                                                               PayTypeEnum payType = PayTypeEnum.COURSE;
                                                               if (info.itemtype == 2) payType = PayTypeEnum.LOCAL;
 
-                                                              CoursePayActivity.start2(mContext, payType, info.itemtype, info.itemid, info.itemname, info.itemprice, info.cover);
+                                                              CoursePayActivity.startForCourse(mContext, payType, info.itemtype, info.itemid, info.itemname, info.itemprice, info.cover);
                                                               needReload = true;
                                                           }
                                                       }
