@@ -580,7 +580,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
-                        VipPayActivity.start4(mContext);
+                        VipPayActivity.start(mContext);
                         sDialog.cancel();
                     }
                 })

@@ -68,10 +68,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     /**
      * Plain launch with no result expected.
      */
-    public static void start3(Context c)
+    public static void start(Context context)
     {
-        Intent intent = new Intent(c, SearchActivity.class);
-        c.startActivity(intent);
+        Intent intent = new Intent(context, SearchActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
         this.updatePeriodIcons(0);
     }
 
-    public static void start4(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, VipPayActivity.class));
     }
 

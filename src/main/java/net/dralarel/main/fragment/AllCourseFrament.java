@@ -62,7 +62,7 @@ public class AllCourseFrament extends BaseFragment {
         ((FragmentVipCourseBinding) binding).llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivity.start3(activity);
+                SearchActivity.start(activity);
             }
         });
     }

@@ -93,7 +93,7 @@ public class MainFragment extends BaseFragment {
         ((FragmentMainBinding) binding).rlSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivity.start3(activity);
+                SearchActivity.start(activity);
             }
         });
         ((FragmentMainBinding) binding).scrollView.setOnScrollViewListener(new ScrollViewListener() {
@@ -184,7 +184,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (helper.checkLogin()) {
-                    VipPayActivity.start4(activity);
+                    VipPayActivity.start(activity);
                 }
             }
         });

@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.pay_vip:
                 if (helper.checkLogin())
-                    VipPayActivity.start4(activity);
+                    VipPayActivity.start(activity);
                 break;
             case R.id.btn_download://我的下载
                 DownloadActivity.start(activity);
