@@ -418,12 +418,12 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
     private static final int ACTIVITY_RESULT_KEYWORD = 200;
     private static final int ACTIVITY_RESULT_CAT = 201;
 
-    public static void startWithState(Activity mContext, EnumCourse all, String state_id, String state_name) {
-        Intent intent = new Intent(mContext, CourseListActivity.class);
-        intent.putExtra("openType", all);
+    public static void startWithState(Activity activity, EnumCourse openType, String state_id, String state_name) {
+        Intent intent = new Intent(activity, CourseListActivity.class);
+        intent.putExtra("openType", openType);
         intent.putExtra("state_id", state_id);
         intent.putExtra("state_name", state_name);
-        mContext.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

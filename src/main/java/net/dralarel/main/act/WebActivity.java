@@ -60,9 +60,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     /**
      * The address is stored under "url", the same key onCreate reads.
      */
-    public static void launch(Context mContext, String url) {
-        Intent i = new Intent(mContext, WebActivity.class);
-        i.putExtra("url", url);
-        mContext.startActivity(i);
+    public static void launch(Context context, String url) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 }
