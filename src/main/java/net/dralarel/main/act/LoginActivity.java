@@ -96,36 +96,36 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
-                ObjectAnimator animator2;
-                ObjectAnimator animator;
-                ObjectAnimator animator3;
-                AnimatorSet animatorSet;
-                ObjectAnimator animator4;
-                ObjectAnimator animator5;
-                AnimatorSet animatorSet2;
+                ObjectAnimator phoneAnimator;
+                ObjectAnimator emailOutAnimator;
+                ObjectAnimator dividerToPhoneAnimator;
+                AnimatorSet phoneTabAnimators;
+                ObjectAnimator emailInAnimator;
+                ObjectAnimator dividerToEmailAnimator;
+                AnimatorSet emailTabAnimators;
                 if (R.id.rb_0 == id) {
                     mBinding.firstRadio.getPaint().setFakeBoldText(true);
                     mBinding.secondRadio.getPaint().setFakeBoldText(false);
-                    animator2 = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{0.0f});
-                    animator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX", new float[]{((float) (mBinding.emailLoginLayout.getWidth() * -1))});
-                    animator3 = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX", new float[]{0.0f});
-                    animatorSet = new AnimatorSet();
-                    animatorSet.playTogether(new Animator[]{animator2, animator, animator3});
-                    animatorSet.setDuration(200);
-                    animatorSet.start();
+                    phoneAnimator = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{0.0f});
+                    emailOutAnimator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX", new float[]{((float) (mBinding.emailLoginLayout.getWidth() * -1))});
+                    dividerToPhoneAnimator = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX", new float[]{0.0f});
+                    phoneTabAnimators = new AnimatorSet();
+                    phoneTabAnimators.playTogether(new Animator[]{phoneAnimator, emailOutAnimator, dividerToPhoneAnimator});
+                    phoneTabAnimators.setDuration(200);
+                    phoneTabAnimators.start();
                     return;
                 }
                 mBinding.secondRadio.getPaint().setFakeBoldText(true);
                 mBinding.firstRadio.getPaint().setFakeBoldText(false);
-                animator2 = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{(float) mBinding.phoneLoginLayout.getWidth()});
-                animator4 = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX"
+                phoneAnimator = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{(float) mBinding.phoneLoginLayout.getWidth()});
+                emailInAnimator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX"
                         , new float[]{(float) (mBinding.emailLoginLayout.getWidth() * -1), 0.0f});
-                animator5 = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX",
+                dividerToEmailAnimator = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX",
                         new float[]{(float) mBinding.indexDivider.getWidth()});
-                animatorSet2 = new AnimatorSet();
-                animatorSet2.playTogether(new Animator[]{animator2, animator4, animator5});
-                animatorSet2.setDuration(200);
-                animatorSet2.start();
+                emailTabAnimators = new AnimatorSet();
+                emailTabAnimators.playTogether(new Animator[]{phoneAnimator, emailInAnimator, dividerToEmailAnimator});
+                emailTabAnimators.setDuration(200);
+                emailTabAnimators.start();
 
             }
         });
