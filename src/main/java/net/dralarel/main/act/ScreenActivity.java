@@ -430,8 +430,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 						holder.name.setTextColor(Color.parseColor(selected ? "#333333" : "#62748f"));
 						holder.divider.setVisibility(selected ? View.VISIBLE : View.GONE);
 						holder.name.setText(res.state_name);
-						final ItemLeftBinding holder1 = holder;
-						holder1.getRoot().setOnClickListener(new View.OnClickListener()
+						final ItemLeftBinding clickedRow = holder;
+						clickedRow.getRoot().setOnClickListener(new View.OnClickListener()
 						{
 							@Override
 							public void onClick(View v)
@@ -444,10 +444,10 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 									selectedLeft.getRoot().setBackgroundColor(Color.parseColor("#f6faff"));
 									selectedLeft.name.setTextColor(Color.parseColor("#62748f"));
 									selectedLeft.divider.setVisibility(View.GONE);
-									holder1.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-									holder1.name.setTextColor(Color.parseColor("#333333"));
-									holder1.divider.setVisibility(View.VISIBLE);
-									selectedLeft = holder1;
+									clickedRow.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
+									clickedRow.name.setTextColor(Color.parseColor("#333333"));
+									clickedRow.divider.setVisibility(View.VISIBLE);
+									selectedLeft = clickedRow;
 									selectedFirst = res;
 									// The right list gets a new adapter for the clicked category.
 									showSubCategories(res.subcategory);
