@@ -321,7 +321,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                 if (wifiPlay || NetworkUtil.isWifiConnected(mContext)) {
                     startPlayback(chapter);
                 } else {
-                    new SweetAlertDialog(mContext, 3)
+                    new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING)
                             .setContentText("您正在使用非WIFI网络，播放将产生流量费用")
                             .setTitleText("提示")
                             .setCancelText("取消播放")
@@ -565,7 +565,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private void showVipDialog() {
-        new SweetAlertDialog(this, 3)
+        new SweetAlertDialog(this, SweetAlertDialog.TYPE_WARNING)
                 .setTitleText("温馨提示")
                 .setContentText("该章节需要购买会员才能观看")
                 .setCancelText("取消")

@@ -129,7 +129,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 if (downloads != null && downloads.size() > position) {
                     final PolyvDownloadInfo data = downloads.get(position);
 
-                    new SweetAlertDialog(mContext, 3).setContentText("确定要删除" + data.getTitle() + "?")
+                    new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING).setContentText("确定要删除" + data.getTitle() + "?")
                             .setCancelText("取消").setConfirmText("确定").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override public void onClick(SweetAlertDialog sDialog) {
                             deleteDownload(data);

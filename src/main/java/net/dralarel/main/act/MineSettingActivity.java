@@ -123,7 +123,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
     }
 
     private void confirmClearVideos() {
-        new SweetAlertDialog(mContext, 3)
+        new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING)
                 .setContentText("确定要删除离线视频?")
                 .setCancelText("取消")
                 .setConfirmText("确定")
@@ -148,7 +148,7 @@ public class MineSettingActivity extends BaseActivity<MineSettingBinding> implem
     }
 
     private void confirmClearCache() {
-        new SweetAlertDialog(mContext, 3)
+        new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING)
                 .setContentText("确定要删除缓存?")
                 .setCancelText("取消")
                 .setConfirmText("确定")
