@@ -368,13 +368,13 @@ public class MainActivity extends BaseActivity<MainBinding> {
             protocolBinding.btnServe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AboutActivity.launch(mContext, 1);
+                    AboutActivity.launch(mContext, AboutActivity.TYPE_TREATY);
                 }
             });
             protocolBinding.btnPrivacy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AboutActivity.launch(mContext, 2);
+                    AboutActivity.launch(mContext, AboutActivity.TYPE_PRIVACY);
                 }
             });
             protocolBinding.btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         mBinding.protocolText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AboutActivity.launch(mContext, 2);
+                AboutActivity.launch(mContext, AboutActivity.TYPE_PRIVACY);
             }
         });
     }
