@@ -389,14 +389,14 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             dialogBinding.loopView.refresh();
             dialogBinding.nameText.setText(title);
             final Dialog dialog = new Dialog(mContext, R.style.dialog);// 创建自定义样式dialog
-            dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -2));  // 设置布局
+            dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));  // 设置布局
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // 显示在屏幕底部
             layoutParams.x = 0;
             layoutParams.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.onWindowAttributesChanged(layoutParams);
             dialog.show();
             dialogBinding.submitText.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package net.dralarel.main.act;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 rightMenu.addMenuItem(new SwipeMenuItem(mContext)
                         .setBackgroundColor(0xFFFF0000)
                         .setText("删除")
-                        .setTextColor(-1)
+                        .setTextColor(Color.WHITE)
                         .setTextSize(16)
                         .setWidth(AutoUtils.getPercentWidthSize(134))
                         .setHeight(AutoUtils.getPercentWidthSize(192)));

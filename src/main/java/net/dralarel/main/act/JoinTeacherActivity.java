@@ -3,6 +3,7 @@ package net.dralarel.main.act;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +90,7 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
     public void onPhotoResult(String path, Bitmap bitmap) {
         super.onPhotoResult(path, bitmap);
         mBinding.photoImage.setImageBitmap(bitmap);
-        mBinding.photoImage.setBackgroundColor(0);
+        mBinding.photoImage.setBackgroundColor(Color.TRANSPARENT);
         avatarPath = path;
     }
 
@@ -188,7 +189,7 @@ public class JoinTeacherActivity extends BasePhotoAct<JoinTeacherBinding> {
     private void fillTeacherInfo(JoinTeacher teacher) {
         if (!teacher.getAvatar().isEmpty()) {
             ImageLoader.with(mContext).load(teacher.getAvatar()).into(mBinding.photoImage);
-            mBinding.photoImage.setBackgroundColor(0);
+            mBinding.photoImage.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if (!teacher.getName().isEmpty()) {
