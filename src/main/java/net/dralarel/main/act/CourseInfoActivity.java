@@ -1,5 +1,6 @@
 package net.dralarel.main.act;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -588,15 +589,15 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private boolean needsRuntimePermissions() {
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     @SuppressLint("InlinedApi")
     public void checkPermissions() {
         if (needsRuntimePermissions()) {
             ArrayList<String> permissions = new ArrayList<>();
-            permissions.add("android.permission.READ_PHONE_STATE");
-            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissions.add(Manifest.permission.READ_PHONE_STATE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             pendingPermissions = getPermissionsToRequest(permissions);
             deniedPermissions = getDeniedPermissions(permissions);

@@ -135,7 +135,7 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
                             // A missing link, or one that no app opens, leaves the list as it is
                             try {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(item.addr_url);
                                 intent.setData(content_url);
                                 startActivity(intent);
