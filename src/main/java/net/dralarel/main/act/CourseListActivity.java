@@ -384,7 +384,7 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             for (Category c : categories) {
                 nameList.add(c.state_name);
             }
-            final DialogWheelBinding dialogBinding = (DialogWheelBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
+            final DialogWheelBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
             dialogBinding.loopView.setItems(nameList);
             dialogBinding.loopView.refresh();
             dialogBinding.nameText.setText(title);

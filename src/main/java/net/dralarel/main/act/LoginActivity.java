@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     mBinding.firstRadio.getPaint().setFakeBoldText(true);
                     mBinding.secondRadio.getPaint().setFakeBoldText(false);
                     phoneAnimator = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{0.0f});
-                    emailOutAnimator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX", new float[]{((float) (mBinding.emailLoginLayout.getWidth() * -1))});
+                    emailOutAnimator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX", new float[]{mBinding.emailLoginLayout.getWidth() * -1});
                     dividerToPhoneAnimator = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX", new float[]{0.0f});
                     phoneTabAnimators = new AnimatorSet();
                     phoneTabAnimators.playTogether(new Animator[]{phoneAnimator, emailOutAnimator, dividerToPhoneAnimator});
@@ -117,11 +117,11 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 }
                 mBinding.secondRadio.getPaint().setFakeBoldText(true);
                 mBinding.firstRadio.getPaint().setFakeBoldText(false);
-                phoneAnimator = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{(float) mBinding.phoneLoginLayout.getWidth()});
+                phoneAnimator = ObjectAnimator.ofFloat(mBinding.phoneLoginLayout, "TranslationX", new float[]{mBinding.phoneLoginLayout.getWidth()});
                 emailInAnimator = ObjectAnimator.ofFloat(mBinding.emailLoginLayout, "TranslationX"
-                        , new float[]{(float) (mBinding.emailLoginLayout.getWidth() * -1), 0.0f});
+                        , new float[]{mBinding.emailLoginLayout.getWidth() * -1, 0.0f});
                 dividerToEmailAnimator = ObjectAnimator.ofFloat(mBinding.indexDivider, "TranslationX",
-                        new float[]{(float) mBinding.indexDivider.getWidth()});
+                        new float[]{mBinding.indexDivider.getWidth()});
                 emailTabAnimators = new AnimatorSet();
                 emailTabAnimators.playTogether(new Animator[]{phoneAnimator, emailInAnimator, dividerToEmailAnimator});
                 emailTabAnimators.setDuration(200);

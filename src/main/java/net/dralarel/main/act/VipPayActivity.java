@@ -302,7 +302,7 @@ public class VipPayActivity extends BaseAliPayAct<ActivityVipPayBinding> impleme
                     resId = R.mipmap.prompt_left;
                 }
                 if (this.selectedPrivilege < 5) {
-                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationY", new float[]{0, (float) (priLayout.getHeight() + AutoUtils.getPercentHeightSize(56))});
+                    ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(this.mBinding.msgLayout, "TranslationY", new float[]{0, priLayout.getHeight() + AutoUtils.getPercentHeightSize(56)});
                     translateYAnimator.setDuration(0);
                     translateYAnimator.start();
                 }

@@ -50,7 +50,7 @@ public class WaitCourseActivity extends BaseActivity<ActivityTitleRecycleBinding
 
 
     private void showCommentDialog() {
-        DialogWaitCommentBinding dialogWaitCommentBinding = (DialogWaitCommentBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
+        DialogWaitCommentBinding dialogWaitCommentBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wait_comment, null, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setView(dialogWaitCommentBinding.getRoot());
