@@ -80,8 +80,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding>
 		selectedTags = new LinkedHashSet<>();
 		// Cached JSON array of previously picked tag names. A null parse result leaves the history
 		// empty.
-		String temp = CacheUtil.getString2(mContext, "mu_selected_tag");
-		List<String> hisInit = GsonUtil.fromJsonList(temp, String.class);
+		List<String> hisInit = GsonUtil.fromJsonList(CacheUtil.getString2(mContext, "mu_selected_tag"), String.class);
 		if (hisInit != null)
 		{
 			selectedTags.addAll(hisInit);
