@@ -111,18 +111,18 @@ public class AddVideoActivity extends BaseActivity<AddVideoActivityBinding> {
                 return createTagView(parent, position, (MuTag) t);
             }
 
-            public View createTagView(FlowLayout parent, int position, final MuTag t) {
+            public View createTagView(FlowLayout parent, int position, final MuTag tag) {
                 ItemAddVideoTagBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                         R.layout.item_add_video_tag, parent, false);
-                binding.checkbox.setText(t.tag_name);
+                binding.checkbox.setText(tag.tag_name);
                 // Keep the selected tag names in sync with the check state
                 binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            selectedTags.add(t.tag_name);
+                            selectedTags.add(tag.tag_name);
                         } else {
-                            selectedTags.remove(t.tag_name);
+                            selectedTags.remove(tag.tag_name);
                         }
                     }
                 });

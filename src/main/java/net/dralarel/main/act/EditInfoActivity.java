@@ -130,9 +130,9 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
 		context.startActivity(intent);
 	}
 
-	public static void start(Activity activity, EditTypeEnum ete) {
+	public static void start(Activity activity, EditTypeEnum editType) {
 		Intent intent = new Intent(activity, EditInfoActivity.class);
-		intent.putExtra("openType", ete);
+		intent.putExtra("openType", editType);
 		activity.startActivity(intent);
 	}
 }
