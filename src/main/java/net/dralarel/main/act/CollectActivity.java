@@ -23,12 +23,12 @@ public class CollectActivity extends BaseActivity<CollectActivityBinding> {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(mContext, R.layout.activity_collect);
         setStatusBar();
-        AdapterUtlis utlis = AdapterUtlis.with(mContext)
+        AdapterUtlis adapter = AdapterUtlis.with(mContext)
                 .setData(Arrays.asList("1", "2", "2", "2", "2", "2", "2"))
                 .setLayouts(new int[]{R.layout.item_collect})
                 .setBinder(new ItemBinder());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView.setAdapter(utlis);
+        mBinding.recyclerView.setAdapter(adapter);
     }
 
     public static void start(Context context) {

@@ -34,7 +34,7 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
     }
 
     private void initList() {
-        AdapterUtlis mAdapter = AdapterUtlis.with(mContext)
+        AdapterUtlis adapter = AdapterUtlis.with(mContext)
                 .setData(new Object[]{"", "", "", "", "", "", ""})
                 .setLayouts(new int[]{R.layout.item_level_course})
                 .setBinder(new ItemBinder<ItemLevelCourseBinding, String>() {
@@ -44,7 +44,7 @@ public class DVDCourseActivity extends BaseActivity<CourseDvdActivityBinding> {
                     }
                 });
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView.setAdapter(mAdapter);
+        mBinding.recyclerView.setAdapter(adapter);
     }
 
     private void bindClicks() {

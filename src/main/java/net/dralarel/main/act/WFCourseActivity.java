@@ -27,12 +27,12 @@ public class WFCourseActivity extends BaseActivity<ActivityTitleRecycleBinding> 
     }
 
     private void initRecycler() {
-        AdapterUtlis adapterUtlis = AdapterUtlis.with(mContext)
+        AdapterUtlis adapter = AdapterUtlis.with(mContext)
                 .setData(Arrays.asList("", "", "", "", "", "", ""))
                 .setLayouts(new int[]{R.layout.item_normal_course})
                 .setBinder(new ItemBinder());
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recycler.setAdapter(adapterUtlis);
+        mBinding.recycler.setAdapter(adapter);
     }
 
     public static void start(Context context) {
