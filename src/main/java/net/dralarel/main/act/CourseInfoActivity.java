@@ -1,5 +1,6 @@
 package net.dralarel.main.act;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -321,7 +322,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                 if (wifiPlay || NetworkUtil.isWifiConnected(mContext)) {
                     startPlayback(chapter);
                 } else {
-                    new SweetAlertDialog(mContext, 3)
+                    new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING)
                             .setContentText("您正在使用非WIFI网络，播放将产生流量费用")
                             .setTitleText("提示")
                             .setCancelText("取消播放")
@@ -407,7 +408,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
             if (courseInfo.type == 1) {
                 showVipDialog();
             } else {
-                CoursePayActivity.start2(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name,
+                CoursePayActivity.startForCourse(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name,
                         courseInfo.price, courseInfo.cover);
             }
         }
@@ -486,17 +487,17 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                             if (courseInfo.course_live == 1) {
                                 Toast.makeText(mContext, "直播还未开始", Toast.LENGTH_SHORT).show();
                             } else if (courseInfo.course_live == 0) {
-                                CoursePayActivity.start2(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                                CoursePayActivity.startForCourse(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                         courseInfo.cover);
                             }
                         }
                     }
                 } else { // 付费课程
                     if (courseInfo.type == 2 || courseInfo.type == 4 || courseInfo.type == 3) {
-                        CoursePayActivity.start2(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                        CoursePayActivity.startForCourse(mContext, PayTypeEnum.LOCAL, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                 courseInfo.cover);
                     } else {
-                        CoursePayActivity.start2(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
+                        CoursePayActivity.startForCourse(mContext, PayTypeEnum.COURSE, courseInfo.type, courseInfo.cid, courseInfo.name, courseInfo.price,
                                 courseInfo.cover);
                     }
                 }
@@ -565,7 +566,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private void showVipDialog() {
-        new SweetAlertDialog(this, 3)
+        new SweetAlertDialog(this, SweetAlertDialog.TYPE_WARNING)
                 .setTitleText("温馨提示")
                 .setContentText("该章节需要购买会员才能观看")
                 .setCancelText("取消")
@@ -580,7 +581,7 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
-                        VipPayActivity.start4(mContext);
+                        VipPayActivity.start(mContext);
                         sDialog.cancel();
                     }
                 })
@@ -588,15 +589,15 @@ public class CourseInfoActivity extends PolyvPlayerActivity<CourseInfoBinding> i
     }
 
     private boolean needsRuntimePermissions() {
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     @SuppressLint("InlinedApi")
     public void checkPermissions() {
         if (needsRuntimePermissions()) {
             ArrayList<String> permissions = new ArrayList<>();
-            permissions.add("android.permission.READ_PHONE_STATE");
-            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissions.add(Manifest.permission.READ_PHONE_STATE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             pendingPermissions = getPermissionsToRequest(permissions);
             deniedPermissions = getDeniedPermissions(permissions);

@@ -384,19 +384,19 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
             for (Category c : categories) {
                 nameList.add(c.state_name);
             }
-            final DialogWheelBinding dialogBinding = (DialogWheelBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
+            final DialogWheelBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_wheel, null, false);
             dialogBinding.loopView.setItems(nameList);
             dialogBinding.loopView.refresh();
             dialogBinding.nameText.setText(title);
             final Dialog dialog = new Dialog(mContext, R.style.dialog);// 创建自定义样式dialog
-            dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(-1, -2));  // 设置布局
+            dialog.setContentView(dialogBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));  // 设置布局
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // 显示在屏幕底部
             layoutParams.x = 0;
             layoutParams.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.onWindowAttributesChanged(layoutParams);
             dialog.show();
             dialogBinding.submitText.setOnClickListener(new View.OnClickListener() {
@@ -418,12 +418,12 @@ public class CourseListActivity extends BaseActivity<CourseListBinding> implemen
     private static final int ACTIVITY_RESULT_KEYWORD = 200;
     private static final int ACTIVITY_RESULT_CAT = 201;
 
-    public static void startWithState(Activity mContext, EnumCourse all, String state_id, String state_name) {
-        Intent intent = new Intent(mContext, CourseListActivity.class);
-        intent.putExtra("openType", all);
+    public static void startWithState(Activity activity, EnumCourse openType, String state_id, String state_name) {
+        Intent intent = new Intent(activity, CourseListActivity.class);
+        intent.putExtra("openType", openType);
         intent.putExtra("state_id", state_id);
         intent.putExtra("state_name", state_name);
-        mContext.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

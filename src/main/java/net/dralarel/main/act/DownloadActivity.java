@@ -3,6 +3,7 @@ package net.dralarel.main.act;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 rightMenu.addMenuItem(new SwipeMenuItem(mContext)
                         .setBackgroundColor(0xFFFF0000)
                         .setText("删除")
-                        .setTextColor(-1)
+                        .setTextColor(Color.WHITE)
                         .setTextSize(16)
                         .setWidth(AutoUtils.getPercentWidthSize(134))
                         .setHeight(AutoUtils.getPercentWidthSize(192)));
@@ -129,7 +130,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 if (downloads != null && downloads.size() > position) {
                     final PolyvDownloadInfo data = downloads.get(position);
 
-                    new SweetAlertDialog(mContext, 3).setContentText("确定要删除" + data.getTitle() + "?")
+                    new SweetAlertDialog(mContext, SweetAlertDialog.TYPE_WARNING).setContentText("确定要删除" + data.getTitle() + "?")
                             .setCancelText("取消").setConfirmText("确定").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override public void onClick(SweetAlertDialog sDialog) {
                             deleteDownload(data);

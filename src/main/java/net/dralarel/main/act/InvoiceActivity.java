@@ -164,10 +164,10 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                 .setUrl("https://api.training.example/appapi.php?client=android&ac=invoice&fpstatus=2&uid=" + mHelper.getUid() + "&token=" + mHelper.getToken() + "&page=" + page)
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int id, String msg, String arg) throws Exception {
-                        if (id == 1) {
+                    public void onResult(int code, String msg, String data) throws Exception {
+                        if (code == 1) {
                             try {
-                                fetchedInvoices = (ArrayList<Invoice>) GsonUtil.fromJsonList(arg, Invoice.class);
+                                fetchedInvoices = (ArrayList<Invoice>) GsonUtil.fromJsonList(data, Invoice.class);
                                 if (orderIds == null) {
                                     orderIds = new ArrayList<>();
                                 }
@@ -189,7 +189,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                 });
     }
 
-    private void showInvoices(ArrayList<Invoice> on) {
+    private void showInvoices(ArrayList<Invoice> loaded) {
         if (invoices == null) {
             invoices = new ArrayList<>();
         }
@@ -197,8 +197,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
             invoices.clear();
             clearSelection();
         }
-        if (on != null) {
-            invoices.addAll(on);
+        if (loaded != null) {
+            invoices.addAll(loaded);
         }
         page++;
         if (adapter == null) {
@@ -221,9 +221,9 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
                             binder.checkBox.setChecked(invoice != null && orderIds.contains(invoice.orderid));
                             binder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                                     if (invoice != null) {
-                                        if (b) {
+                                        if (isChecked) {
                                             orderIds.add(invoice.orderid);
                                             selectedCount++;
                                             try {

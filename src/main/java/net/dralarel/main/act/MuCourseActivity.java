@@ -68,8 +68,8 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
         HttpRequest.create().setUrl("https://api.training.example/appapi.php?client=android&ac=tieshipin&" +
                 "page=" + page).addParams(params).executePost(new ResultCallback() {
             @Override
-            public void onResult(int id, String error, String result) throws Exception {
-                List<MuCourse> courseList = GsonUtil.fromJsonList(result, MuCourse.class);
+            public void onResult(int code, String message, String data) throws Exception {
+                List<MuCourse> courseList = GsonUtil.fromJsonList(data, MuCourse.class);
                 showCourses(courseList);
             }
 
@@ -135,7 +135,7 @@ public class MuCourseActivity extends BaseActivity<MuCourseBinding> {
                             // A missing link, or one that no app opens, leaves the list as it is
                             try {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(item.addr_url);
                                 intent.setData(content_url);
                                 startActivity(intent);

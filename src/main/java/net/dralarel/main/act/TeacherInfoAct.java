@@ -45,12 +45,12 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
     private void initListeners() {
         this.mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
 
-                if (i == R.id.rb_1) {
+                if (checkedId == R.id.rb_1) {
                     mBinding.messageText.setVisibility(View.VISIBLE);
                     mBinding.recycler.setVisibility(View.GONE);
-                } else if (i == R.id.rb_2) {
+                } else if (checkedId == R.id.rb_2) {
                     mBinding.messageText.setVisibility(View.GONE);
                     mBinding.recycler.setVisibility(View.VISIBLE);
                 }
@@ -73,8 +73,8 @@ public class TeacherInfoAct extends BaseActivity<ActivityTeacherInfoBinding> {
         HttpRequest.create().setUrl("https://api.courses.example/appapi.php?client=android&&ac=joinview&authorid=" + this.teacherId + "&uid=" + this.mHelper.getUid() + "&token=" + this.mHelper.getToken())
                 .executeGet(new ResultCallback() {
                     @Override
-                    public void onResult(int i, String s, String data) throws Exception {
-                        if (i == 1) {
+                    public void onResult(int code, String message, String data) throws Exception {
+                        if (code == 1) {
                             JoinTeacher joinTeacher = GsonUtil.fromJson(data, JoinTeacher.class);
                             if (joinTeacher != null) {
                                 showTeacher(joinTeacher);
